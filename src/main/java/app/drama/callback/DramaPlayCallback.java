@@ -1,0 +1,35 @@
+package app.drama.callback;
+
+import android.os.Bundle;
+
+import com.elnenix.dayou.drama.common.base.BaseActivity;
+import com.elnenix.dayou.drama.model.DramaInfo;
+import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
+import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+
+import helper.Navigator;
+
+import listener.ActionListener;
+
+import recycler.ItemActionListener;
+
+public final class DramaPlayCallback implements ActionListener, ItemActionListener {
+    public final SearchDramaActivity activity;
+
+    public DramaPlayCallback(SearchDramaActivity searchDramaActivity) {
+        this.activity = searchDramaActivity;
+    }
+
+    @Override // listener.ActionListener
+    public final void onAction(Object[] args) {
+        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+        BaseActivity baseActivity = this.activity;
+        // The first argument must be a DramaInfo. Its vid is the only data passed to the play
+        // screen.
+        DramaInfo dramaInfo = (DramaInfo) args[0];
+        Bundle bundle = new Bundle();
+        bundle.putString("vid", dramaInfo.vid);
+        // Started from the activity's stored context.
+        Navigator.start(baseActivity.context, DramaPlayActivity2.class, bundle);
+    }
+}

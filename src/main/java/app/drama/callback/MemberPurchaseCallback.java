@@ -1,0 +1,33 @@
+package app.drama.callback;
+
+import android.os.Bundle;
+
+import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog;
+import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
+
+import api.ActionListener;
+import callbacks.Callback2;
+import utils.EventTracker;
+
+public final class MemberPurchaseCallback implements ActionListener, Callback2 {
+    public final PurchaseMemberDialog dialog;
+
+    public MemberPurchaseCallback(PurchaseMemberDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onSelected(Object[] objArr) {
+        // Choosing a package only recalculates the shown price. The selection arguments are
+        // ignored.
+        this.dialog.updatePriceView();
+    }
+
+    @Override
+    public final void onLinkClick(String str) {
+        // Every link opens the same web page (Type 3), whatever link text was clicked.
+        Bundle bundle = new Bundle();
+        bundle.putInt("Type", 3);
+        EventTracker.startActivity(this.dialog.hostActivity, CommonWebActivity.class, bundle);
+    }
+}

@@ -1,0 +1,36 @@
+package app.drama.callback;
+
+import android.os.Bundle;
+
+import com.elnenix.dayou.drama.databinding.DialogMemberPurchase2Binding;
+import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog2;
+import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
+
+import api.ActionListener;
+import callbacks.Callback2;
+import utils.EventTracker;
+
+public final class MemberPurchaseCallback2 implements ActionListener, Callback2 {
+    public final PurchaseMemberDialog2 dialog;
+
+    public MemberPurchaseCallback2(PurchaseMemberDialog2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onSelected(Object[] objArr) {
+        PurchaseMemberDialog2 purchaseMemberDialog2 = dialog;
+        // Prices and buttons are refreshed before scrolling. objArr[0] must be a non-null Integer
+        // position, or the cast or unboxing throws.
+        purchaseMemberDialog2.refreshPriceAndButtons();
+        ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).recyclerView.smoothScrollToPosition((Integer) objArr[0]);
+    }
+
+    @Override
+    public final void onLinkClick(String str) {
+        // Every link opens the same web page (Type 3), and the clicked link text is ignored.
+        Bundle bundle = new Bundle();
+        bundle.putInt("Type", 3);
+        EventTracker.startActivity(this.dialog.hostActivity, CommonWebActivity.class, bundle);
+    }
+}

@@ -1,0 +1,60 @@
+package app.drama.callback;
+
+import com.elnenix.dayou.drama.databinding.ActivityDramaPlayBinding;
+import com.elnenix.dayou.drama.model.PayPackageInfo;
+import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
+
+import androidx.appcompat.widget.d_2;
+import androidx.core.content.res.a_2;
+import core.ActionTask;
+
+/**
+ * When paid is true, onCancel reads args[0] as a success flag and args[1] as the package;
+ * otherwise it only restarts the timer.
+ */
+public final class PayResultCallback extends ActionTask {
+    public final DramaPlayActivity2 activity;
+    public final boolean paid;
+
+    public PayResultCallback(DramaPlayActivity2 activity, boolean paid) {
+        this.activity = activity;
+        this.paid = paid;
+    }
+
+    @Override
+    public void onCancel(Object... args) {
+        if (paid) {
+            boolean success = (boolean) args[0];
+            PayPackageInfo info = (PayPackageInfo) args[1];
+            // Both outcomes are posted to the container after 50 ms.
+            if (success) {
+                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new a_2(1, this, info), 50);
+            } else {
+                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new d_2(3, this), 50);
+            }
+        } else {
+            activity.uiHelper.stopTimer();
+            activity.uiHelper.startTimer();
+        }
+    }
+
+    @Override
+    public void onConfirm(Object... args) {
+        int type = (int) args[0];
+        PayPackageInfo info = (PayPackageInfo) args[1];
+        // type 1 routes by package type: 1 buys VIP and sets needResume, 2 or 3 buys a package,
+        // and the rest use buy. Any other type pays through playbackHelper.
+        if (type == 1) {
+            if (info.getType() == 1) {
+                activity.needResume = true;
+                activity.playerController.buyVip(info.getId());
+            } else if (info.getType() == 2 || info.getType() == 3) {
+                activity.playerController.buyPackage(info.getId(), info.getTitle(), info.getPrice());
+            } else {
+                activity.playerController.buy(info.getId(), info.getTitle(), info.getPrice());
+            }
+        } else {
+            activity.playbackHelper.pay(info.getId(), info.getTitle(), info.getPrice());
+        }
+    }
+}

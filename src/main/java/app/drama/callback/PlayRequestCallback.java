@@ -1,0 +1,89 @@
+package app.drama.callback;
+
+import com.elnenix.dayou.drama.model.CommonResp;
+import com.elnenix.dayou.drama.model.DramaInfo;
+import com.elnenix.dayou.drama.model.UserInfo;
+import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
+import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
+
+import androidx.core.content.res.b_2;
+import api.ResponseCallback;
+import dialog.LoadingDialog;
+import json.JsonUtils;
+import notice.MessageToast;
+
+/**
+ * Handles play-screen responses. Types 0 and 1 store the returned user, and any other type loads
+ * the drama details.
+ */
+public final class PlayRequestCallback implements ResponseCallback {
+    public final int type;
+    public final DramaPlayActivity2 activity;
+
+    public PlayRequestCallback(DramaPlayActivity2 activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    /**
+     * For a VIP user, types 0 and 1 both post b_2 for the current index after 50 ms. For a non-VIP
+     * user, only type 0 shows the purchase guide.
+     */
+    @Override
+    public void onSuccess(CommonResp object) {
+        switch (this.type) {
+            case 0:
+                LoadingDialog.hide();
+                UserInfo user = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
+                this.activity.userSession.setUser(user);
+                if (this.activity.userSession.isVip()) {
+                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
+                    int index = detailFragment.currentIndex;
+                    detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
+                } else {
+                    this.activity.showPurchaseGuide();
+                }
+                break;
+            case 1:
+                LoadingDialog.hide();
+                UserInfo user2 = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
+                this.activity.userSession.setUser(user2);
+                if (this.activity.userSession.isVip()) {
+                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
+                    int index = detailFragment.currentIndex;
+                    detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
+                }
+                break;
+            default:
+                // Drama details are applied only while activity.alive is set; otherwise the
+                // response is dropped.
+                if (this.activity.alive) {
+                    DramaInfo info = (DramaInfo) JsonUtils.fromJson(DramaInfo.class, object.getData());
+                    this.activity.dramaInfo = info;
+                    this.activity.showDetailFragment();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Only types 0 and 1 hide the loading dialog, but every type shows the error text.
+     */
+    @Override
+    public void onError(String s) {
+        switch (this.type) {
+            case 0:
+                LoadingDialog.hide();
+                MessageToast.show(s);
+                break;
+            case 1:
+                LoadingDialog.hide();
+                MessageToast.show(s);
+                break;
+            default:
+                MessageToast.show(s);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package app.drama.callback;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tencent.mmkv.MMKV;
+import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
+import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SearchDramaActivity activity;
+
+    public SearchClickListener(SearchDramaActivity searchDramaActivity, int mode) {
+        this.mode = mode;
+        this.activity = searchDramaActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        SearchDramaActivity searchDramaActivity = this.activity;
+        // Mode 0 goes back, 1 submits the search, and any other value clears the history.
+        switch (mode) {
+            case 0: {
+                int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+                searchDramaActivity.onBackPressed();
+                return;
+            }
+            case 1: {
+                int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+                // Blank or whitespace-only input is ignored. The trimmed text becomes the keyword.
+                if (!TextUtils.isEmpty(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput.getText().toString().trim())) {
+                    searchDramaActivity.keyword = ((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput.getText().toString().trim();
+                    searchDramaActivity.search();
+                    return;
+                }
+                return;
+            }
+            default:
+                // Stored history is removed first, then the in-memory list, so the two stay in
+                // step.
+                MMKV.mmkvWithID((String) searchDramaActivity.mmkv.storage.id).removeValueForKey("search_key");
+                // 8 is View.GONE; the history area is hidden once it is empty.
+                searchDramaActivity.searchHistory.clear();
+                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(8);
+                // The tag adapter is pointed at the now-empty list and refreshed.
+                searchDramaActivity.tagAdapter.data = searchDramaActivity.searchHistory;
+                searchDramaActivity.tagAdapter.notifyDataChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.drama.callback;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
+import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchDramaActivity activity;
+
+    public SearchEditorActionListener(SearchDramaActivity searchDramaActivity) {
+        this.activity = searchDramaActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+        SearchDramaActivity searchDramaActivity = this.activity;
+        boolean handled;
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (actionId == 3) {
+            // Runs before the blank check, so it acts on the input even for an empty query.
+            com.bumptech.glide.c_2.h(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput, searchDramaActivity.context);
+            // Whitespace-only text starts no search, but the action still counts as handled.
+            if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
+                searchDramaActivity.keyword = textView.getText().toString().trim();
+                searchDramaActivity.search();
+            }
+            handled = true;
+        } else {
+            // Other actions return false so the default editor handling still runs.
+            handled = false;
+        }
+        return handled;
+    }
+}

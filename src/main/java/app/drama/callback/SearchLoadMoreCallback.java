@@ -1,0 +1,46 @@
+package app.drama.callback;
+
+import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
+import com.elnenix.dayou.drama.model.CommonResp;
+import com.elnenix.dayou.drama.model.DramaInfo;
+import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+
+import helper.StringUtils;
+
+import json.JsonUtils;
+
+import listener.ResponseCallback;
+
+public final class SearchLoadMoreCallback implements ResponseCallback {
+    public final SearchDramaActivity activity;
+
+    public SearchLoadMoreCallback(SearchDramaActivity searchDramaActivity) {
+        this.activity = searchDramaActivity;
+    }
+
+    @Override // listener.ResponseCallback
+    public final void onSuccess(CommonResp commonResp) {
+        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+        SearchDramaActivity searchDramaActivity = this.activity;
+        if (searchDramaActivity.alive) {
+            // The page advances only after a successful load, so a failed load leaves it
+            // unchanged.
+            searchDramaActivity.page++;
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.a();
+            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.parse(CommonResp.PageInfo.class, commonResp.getData());
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
+            // Appends after the last item: with 20 items shown, the new ones start at position 20.
+            searchDramaActivity.adapter.addItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()), searchDramaActivity.adapter.listItemList.size());
+        }
+    }
+
+    @Override // listener.ResponseCallback
+    public final void onError(String message) {
+        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+        SearchDramaActivity searchDramaActivity = this.activity;
+        // On failure load-more stays as it was, unlike a failed first search.
+        if (searchDramaActivity.alive) {
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.a();
+        }
+    }
+}

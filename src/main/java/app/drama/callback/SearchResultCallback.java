@@ -1,0 +1,47 @@
+package app.drama.callback;
+
+import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
+import com.elnenix.dayou.drama.model.CommonResp;
+import com.elnenix.dayou.drama.model.DramaInfo;
+import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+
+import helper.StringUtils;
+
+import json.JsonUtils;
+
+import listener.ResponseCallback;
+
+public final class SearchResultCallback implements ResponseCallback {
+    public final SearchDramaActivity activity;
+
+    public SearchResultCallback(SearchDramaActivity searchDramaActivity) {
+        this.activity = searchDramaActivity;
+    }
+
+    @Override // listener.ResponseCallback
+    public final void onSuccess(CommonResp commonResp) {
+        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+        SearchDramaActivity searchDramaActivity = this.activity;
+        // All view work is skipped once the activity is no longer alive.
+        if (searchDramaActivity.alive) {
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.b();
+            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.parse(CommonResp.PageInfo.class, commonResp.getData());
+            // A first search replaces the list, while load-more appends. Load-more is enabled only
+            // when hasMore is true, and the empty view shows only when the total is 0.
+            searchDramaActivity.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(pageInfo.getTotal() == 0 ? 0 : 8);
+        }
+    }
+
+    @Override // listener.ResponseCallback
+    public final void onError(String message) {
+        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
+        SearchDramaActivity searchDramaActivity = this.activity;
+        // After a failed search, load-more is switched off so no further page is requested.
+        if (searchDramaActivity.alive) {
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.b();
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(false);
+        }
+    }
+}

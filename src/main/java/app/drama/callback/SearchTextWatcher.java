@@ -1,0 +1,46 @@
+package app.drama.callback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.elnenix.dayou.drama.adapter.HomeSearchAdapter;
+import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
+import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchDramaActivity activity;
+
+    public SearchTextWatcher(SearchDramaActivity searchDramaActivity) {
+        this.activity = searchDramaActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Acts only when the field becomes empty. Non-empty text leaves the screen unchanged.
+        if (editable != null && editable.length() == 0) {
+            SearchDramaActivity searchDramaActivity = this.activity;
+            // The empty default counts as no history. 0 is VISIBLE and 8 is GONE.
+            String history = (String) searchDramaActivity.mmkv.storage.get("", "search_key");
+            if (history != null && !history.isEmpty()) {
+                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(0);
+            } else {
+                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(8);
+            }
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setVisibility(8);
+            // Results are cleared and the result and empty views hidden, leaving only the history
+            // area.
+            HomeSearchAdapter adapter = searchDramaActivity.adapter;
+            adapter.listItemList.clear();
+            adapter.notifyDataSetChanged();
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(8);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

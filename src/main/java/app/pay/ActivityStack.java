@@ -1,0 +1,86 @@
+package app.pay;
+
+import android.app.Activity;
+
+import log.AppLogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// The int argument picks the list: 1 for activities, 2 for secondaryActivities; 0 is invalid.
+public abstract class ActivityStack {
+    public static final ArrayList activities;
+    public static final ArrayList secondaryActivities;
+
+    static {
+        new ArrayList();
+        activities = new ArrayList();
+        secondaryActivities = new ArrayList();
+    }
+
+    /**
+     * Only 1 and 2 add the activity; any other non-zero i is ignored, and 0 throws a
+     * NullPointerException.
+     */
+    public static void addActivity(Activity activity, int i) {
+        List<Activity> list;
+        if (i != 0) {
+            int i2 = i - 1;
+            if (i2 == 0) {
+                activities.add(activity);
+                return;
+            } else if (i2 != 1) {
+                return;
+            } else {
+                list = secondaryActivities;
+            }
+        } else {
+            throw null;
+        }
+        list.add(activity);
+    }
+
+    /**
+     * Every activity in the chosen list gets result -1 (RESULT_OK) and is finished. The list is
+     * not cleared here. A non-zero i other than 1 or 2 uses the fresh empty list, so nothing is
+     * finished.
+     */
+    public static void finishActivities(int i) {
+        List<Activity> list = new ArrayList<>();
+        if (i == 0) {
+            throw null;
+        }
+        int i2 = i - 1;
+        if (i2 != 0) {
+            if (i2 == 1) {
+                list = secondaryActivities;
+            }
+        } else {
+            list = activities;
+        }
+        int size = list.size();
+        AppLogger.log(5, size);
+        for (int i3 = 0; i3 < list.size(); i3++) {
+            list.get(i3).setResult(-1);
+            list.get(i3).finish();
+        }
+    }
+
+    public static void removeActivity(Activity activity, int i) {
+        List<Activity> list;
+        if (i != 0) {
+            int i2 = i - 1;
+            if (i2 == 0) {
+                activities.remove(activity);
+                return;
+            } else if (i2 != 1) {
+                return;
+            } else {
+                list = secondaryActivities;
+            }
+        } else {
+            throw null;
+        }
+        list.remove(activity);
+    }
+}

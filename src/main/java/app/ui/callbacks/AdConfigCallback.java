@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import com.elnenix.dayou.drama.model.CommonResp;
+
+import app.pay.WxPayCallback;
+import json.JsonUtils;
+import network.ResponseCallback;
+
+/**
+ * Caches the ad list under AD_CONFIG; an error is ignored and keeps whatever was cached before.
+ */
+public final class AdConfigCallback implements ResponseCallback {
+    @Override
+    public final void onSuccess(CommonResp resp) {
+        CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
+        WxPayCallback wxPayCallback = new WxPayCallback("AD_CONFIG");
+        wxPayCallback.put(pageInfo.getList(), "AD_CONFIG");
+    }
+
+    @Override
+    public final void onError(String str) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+
+import com.elnenix.dayou.drama.ui.MainActivity;
+import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
+
+import util.EventTracker;
+
+/**
+ * Deferred step posted by UserInfoCallback. Mode 0 opens the phone-binding screen; any other mode
+ * records an "Auto" event for MainActivity.
+ */
+public final class MainDelayedTask implements Runnable {
+    public final int mode;
+    public final UserInfoCallback owner;
+
+    public MainDelayedTask(UserInfoCallback userInfoCallback, int i) {
+        this.mode = i;
+        this.owner = userInfoCallback;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        UserInfoCallback userInfoCallback = this.owner;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = userInfoCallback.activity;
+                mainActivity.startActivity(new Intent(mainActivity.activity, BindPhoneActivity.class));
+                return;
+            default:
+                String str = MainActivity.HOME_TAG;
+                EventTracker.track(userInfoCallback.activity.activity, "MainActivity", "Auto");
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.elnenix.dayou.drama.ui.LogoActivity;
+
+import splash.SplashListener;
+import util.AppLogger;
+
+public final class SplashCloseListener extends SplashListener {
+    public final SplashAdLoader owner;
+
+    @Override
+    public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int i) {
+        if (i == 1) {
+            AppLogger.log(2, "开屏广告点击跳过 ");
+        } else if (i == 2) {
+            AppLogger.log(2, "开屏广告倒计时结束");
+        } else if (i == 3) {
+            AppLogger.log(2, "点击跳转");
+        }
+        int flag = LogoActivity.defaultFlag;
+        this.owner.activity.navigateToMain();
+    }
+
+    public SplashCloseListener(SplashAdLoader splashAdLoader) {
+        this.owner = splashAdLoader;
+    }
+}

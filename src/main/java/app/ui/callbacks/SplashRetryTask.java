@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import com.elnenix.dayou.drama.ui.LogoActivity;
+
+/**
+ * Posted one second after a splash load failure (mode 0) or render failure (mode 1). Both modes go
+ * to the main screen.
+ */
+public final class SplashRetryTask implements Runnable {
+    public final int mode;
+    public final SplashAdLoader owner;
+
+    public SplashRetryTask(SplashAdLoader splashAdLoader, int i) {
+        this.mode = i;
+        this.owner = splashAdLoader;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        SplashAdLoader splashAdLoader = this.owner;
+        switch (i) {
+            case 0:
+                int flag = LogoActivity.defaultFlag;
+                splashAdLoader.activity.navigateToMain();
+                return;
+            default:
+                int retryFlag = LogoActivity.defaultFlag;
+                splashAdLoader.activity.navigateToMain();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.user;
+
+import android.app.Activity;
+
+import com.elnenix.dayou.drama.model.CommonResp;
+import com.elnenix.dayou.drama.model.UserInfo;
+import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
+
+import app.dialog.LoadingDialog;
+import app.json.JsonUtils;
+import app.network.ResponseCallback;
+import app.pay.WxPayCallback;
+import app.toast.ToastUtils;
+
+public final class BindPhoneCallback implements ResponseCallback {
+
+    public final int action;
+    public final BindPhoneActivity activity;
+
+    public BindPhoneCallback(BindPhoneActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResp resp) {
+        switch (action) {
+            case 0:
+                LoadingDialog.dismiss();
+                // Only the handler is signalled here. The server message is not shown for this
+                // action.
+                activity.handler.sendEmptyMessage(1);
+                break;
+            default:
+                LoadingDialog.dismiss();
+                ToastUtils.showToast(resp.getMessage());
+                UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
+                // The user is written under "ACCOUNT", the same key BindPhoneClickListener reads
+                // the uid from, so later requests carry the new id.
+                new WxPayCallback("ACCOUNT").put(JsonUtils.toJson(userInfo), "ACCOUNT");
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        switch (action) {
+            case 0:
+                LoadingDialog.dismiss();
+                ToastUtils.showToast(error);
+                break;
+            default:
+                // Both actions fail the same way: the dialog is closed and the error is shown.
+                LoadingDialog.dismiss();
+                ToastUtils.showToast(error);
+                break;
+        }
+    }
+}

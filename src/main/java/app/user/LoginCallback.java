@@ -1,0 +1,92 @@
+package app.user;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.elnenix.dayou.drama.model.CommonResp;
+import com.elnenix.dayou.drama.model.UserInfo;
+import com.elnenix.dayou.drama.ui.user.LoginActivity;
+
+import app.device.DeviceUtils;
+import app.dialog.LoadingDialog;
+import app.json.JsonUtils;
+import app.network.ResponseCallback;
+import app.pay.AppUpdater;
+import app.toast.ToastUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class LoginCallback implements OnPermissionCallback, ResponseCallback {
+
+    public final int action;
+    public final LoginActivity activity;
+
+    public LoginCallback(LoginActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResp resp) {
+        switch (action) {
+            // The client report is posted with no callback, so its result is ignored. The info
+            // fetch then finishes the login through action 2.
+            case 1: {
+                UserInfo info = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
+                int uid = info.getId();
+                // report the client's device data for this user
+                HashMap<String, Object> clientParams = new HashMap<>();
+                clientParams.put("type", 1);
+                clientParams.put("client_id", activity.clientInfo.getClientId());
+                clientParams.put("client_name", AppUpdater.getClientName());
+                clientParams.put("app_version", activity.clientInfo.getAppVersion());
+                clientParams.put("system_version", Build.VERSION.RELEASE);
+                clientParams.put("androidid", DeviceUtils.getAndroidId(activity.activity));
+                clientParams.put("oaid", DeviceUtils.getOaid(activity.activity));
+                clientParams.put("uid", uid);
+                activity.taskHelper.post("https://www.service.example/api/client/save", clientParams, null);
+                HashMap<String, Object> userParams = new HashMap<>();
+                userParams.put("uid", info.getId());
+                activity.taskHelper.get("https://www.service.example/api/user/info", userParams,
+                        new LoginCallback(activity, 2));
+                break;
+            }
+            // Action 2, and any other value, saves the fetched user and returns RESULT_OK.
+            default: {
+                LoadingDialog.dismiss();
+                UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
+                activity.loginModel.saveUser(userInfo);
+                activity.setResult(Activity.RESULT_OK);
+                activity.onBackPressed();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        switch (action) {
+            case 1:
+                LoadingDialog.dismiss();
+                ToastUtils.showToast(error);
+                break;
+            default:
+                LoadingDialog.dismiss();
+                ToastUtils.showToast(error);
+                break;
+        }
+    }
+
+    @Override
+    public void onGranted(List<String> permissions, boolean all) {
+        activity.login();
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        // A permanent denial also continues to login, so the user is never stuck on this screen.
+        activity.login();
+    }
+}

@@ -1,0 +1,123 @@
+package com.elnenix.dayou.drama.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.d_2;
+import com.lelemao.duoxl.R;
+import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
+import com.elnenix.dayou.drama.databinding.ItemMemberPurchase2Binding;
+import com.elnenix.dayou.drama.model.PayPackageInfo;
+
+import listener.SelectPackageClickListener;
+
+/**
+ * Silences lint's NotifyDataSetChanged warning for the whole class.
+ */
+@SuppressLint("NotifyDataSetChanged")
+public class MemberPurchaseAdapter2 extends BaseRecyclerViewAdapter<PayPackageInfo> {
+    /**
+     * -1 matches no row, so every row shows the normal style until one is chosen.
+     */
+    public int selectedPosition = -1;
+
+    @Override
+    public final ViewBinding createBinding(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_member_purchase2, parent, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.item_body;
+        LinearLayout itemBody = ViewBindings.findChildViewById(inflate, R.id.item_body);
+        if (itemBody != null) {
+            missingId = R.id.item_desc;
+            TextView itemDesc = ViewBindings.findChildViewById(inflate, R.id.item_desc);
+            if (itemDesc != null) {
+                missingId = R.id.item_price;
+                TextView itemPrice = ViewBindings.findChildViewById(inflate, R.id.item_price);
+                if (itemPrice != null) {
+                    missingId = R.id.item_price_tag;
+                    TextView itemPriceTag = ViewBindings.findChildViewById(inflate, R.id.item_price_tag);
+                    if (itemPriceTag != null) {
+                        missingId = R.id.item_prime;
+                        TextView itemPrime = ViewBindings.findChildViewById(inflate, R.id.item_prime);
+                        if (itemPrime != null) {
+                            missingId = R.id.item_tag;
+                            ImageView itemTag = ViewBindings.findChildViewById(inflate, R.id.item_tag);
+                            if (itemTag != null) {
+                                missingId = R.id.item_title;
+                                TextView itemTitle = ViewBindings.findChildViewById(inflate, R.id.item_title);
+                                if (itemTitle != null) {
+                                    // The inflated root must be a FrameLayout, or this cast
+                                    // throws.
+                                    return new ItemMemberPurchase2Binding((FrameLayout) inflate, itemBody, itemDesc,
+                                            itemPrice, itemPriceTag, itemPrime, itemTag, itemTitle);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void bindItem(ViewBinding binding, PayPackageInfo item, int position) {
+        ItemMemberPurchase2Binding binding1 = (ItemMemberPurchase2Binding) binding;
+
+        d_2.j(item.getTag_image2(), context, binding1.itemTag, R.drawable.new_package_tag_top2);
+
+        binding1.itemPrice.setText(item.getPriceByText());
+        binding1.itemTitle.setText(item.getTitle());
+        binding1.itemPrime.setText(item.getPrime_text());
+
+        // Strike-through applies only to text starting with "原价". Otherwise the flags are cleared,
+        // so recycled rows do not keep the strike.
+        String prime_text = item.getPrime_text();
+        if (prime_text.startsWith("原价")) {
+            binding1.itemPrime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        } else {
+            binding1.itemPrime.getPaint().setFlags(0);
+        }
+
+        binding1.itemDesc.setText(item.getDesc_text());
+
+        // The selected row gets the red price and brown title and shows the tag image. Other rows
+        // hide the tag with INVISIBLE, not GONE, so it still takes up space and the row size does
+        // not change with selection.
+        if (position == selectedPosition) {
+            binding1.itemBody.setBackgroundResource(R.drawable.new_package_item_selected);
+            binding1.itemTag.setVisibility(View.VISIBLE);
+            binding1.itemPriceTag.setTextColor(ContextCompat.getColor(context, R.color.new_package_red));
+            binding1.itemPrice.setTextColor(ContextCompat.getColor(context, R.color.new_package_red));
+            binding1.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.new_package_brown));
+        } else {
+            binding1.itemBody.setBackgroundResource(R.drawable.new_package_item_normal);
+            binding1.itemTag.setVisibility(View.INVISIBLE);
+            binding1.itemPriceTag.setTextColor(ContextCompat.getColor(context, R.color.new_package_price));
+            binding1.itemPrice.setTextColor(ContextCompat.getColor(context, R.color.new_package_price));
+            binding1.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.new_package_gray));
+        }
+
+        // The listener receives this adapter and the row position.
+        binding1.rootView.setOnClickListener(new SelectPackageClickListener(this, position));
+    }
+
+    /**
+     * Returns the package at selectedPosition.
+     */
+    public final PayPackageInfo getSelectedItem() {
+        return getItem(selectedPosition);
+    }
+}

@@ -1,0 +1,58 @@
+package com.elnenix.dayou.drama.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.d_2;
+import com.lelemao.duoxl.R;
+import com.youth.banner.adapter.a_2;
+import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
+import com.elnenix.dayou.drama.component.NiceImageView;
+import com.elnenix.dayou.drama.databinding.ItemWatchHistoryBinding;
+import com.elnenix.dayou.drama.model.DramaInfo;
+
+/**
+ * Rows of watched dramas, each with a cover, a name and an episode line.
+ */
+public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
+    @Override
+    public final ViewBinding createBinding(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_watch_history, parent, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.item_episode;
+        TextView itemEpisode = ViewBindings.findChildViewById(inflate, R.id.item_episode);
+        if (itemEpisode != null) {
+            missingId = R.id.item_img;
+            NiceImageView itemImg = ViewBindings.findChildViewById(inflate, R.id.item_img);
+            if (itemImg != null) {
+                missingId = R.id.item_title;
+                TextView itemTitle = ViewBindings.findChildViewById(inflate, R.id.item_title);
+                if (itemTitle != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    return new ItemWatchHistoryBinding((ConstraintLayout) inflate, itemEpisode, itemImg, itemTitle);
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
+        ItemWatchHistoryBinding binding1 = (ItemWatchHistoryBinding) binding;
+        d_2.i(item.cover, context, binding1.itemImg);
+        binding1.itemTitle.setText(item.name);
+        // episode_num is passed as the format argument of the watch_episode string.
+        String text = context.getString(R.string.watch_episode, item.episode_num);
+        binding1.itemEpisode.setText(text);
+
+        // The listener captures this adapter and the row's item.
+        binding1.rootView.setOnClickListener(new a_2(this, item, 5));
+    }
+}

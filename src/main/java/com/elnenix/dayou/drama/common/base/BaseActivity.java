@@ -1,0 +1,93 @@
+package com.elnenix.dayou.drama.common.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.lelemao.duoxl.R;
+import com.elnenix.dayou.drama.ui.LogoActivity;
+import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
+
+import http.HttpClient;
+
+/**
+ * Base screen that builds the view binding, registers one shared result launcher and owns an
+ * HttpClient for its lifetime.
+ */
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
+    public boolean alive = true;
+    public ViewBinding binding;
+    public BaseActivity activity;
+    public Bundle savedState;
+    public abstract ViewBinding createBinding();
+    public abstract void initView();
+    public void afterInit() {}
+
+    public ActivityResultLauncher resultLauncher;
+    public ActivityResultCallback resultCallback;
+    public void setupStatusBar() {
+        ImmersionBar immersionBar = ImmersionBar.k(this);
+        immersionBar.h.i = false;
+        immersionBar.c(true);
+        immersionBar.h.a = ContextCompat.getColor(immersionBar.a, R.color.colorPrimary);
+        immersionBar.i(false);
+        immersionBar.e();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = createBinding();
+        setContentView(binding.getRoot());
+
+        this.activity = this;
+        this.savedState = savedInstanceState;
+        alive = true;
+
+        // Registration has to happen here because androidx rejects launchers registered once the
+        // activity is STARTED; results go to whatever resultCallback holds at delivery time.
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (resultCallback != null) {
+                resultCallback.onActivityResult(result);
+            }
+        });
+
+        // Created before initView so subclasses can start requests from it.
+        taskHelper = new HttpClient(activity, 5);
+        taskHelper.tag = toString();
+
+        initView();
+
+        // LogoActivity keeps its own status bar look.
+        if (!(this instanceof LogoActivity)) {
+            setupStatusBar();
+        }
+
+        afterInit();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The client is released before super.onDestroy, and alive turns false only afterwards.
+        taskHelper.release();
+        super.onDestroy();
+        alive = false;
+    }
+
+    public final void openWebPage(Bundle bundle) {
+        Intent intent = new Intent(activity, CommonWebActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public HttpClient taskHelper;
+
+    public int requestCode = 20;
+}

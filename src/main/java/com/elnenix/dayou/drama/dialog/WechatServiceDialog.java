@@ -1,0 +1,64 @@
+package com.elnenix.dayou.drama.dialog;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import b0.StringUtils;
+
+import c.JsonUtils;
+
+import com.angcyo.tablayout.g_2;
+import com.bumptech.glide.d_2;
+import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
+import com.elnenix.dayou.drama.databinding.DialogWetchatServiceBinding;
+import com.elnenix.dayou.drama.model.ConfigResp;
+
+import app.pay.WxPayCallback;
+
+import h3.DialogUtils;
+
+public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatServiceBinding> {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void afterInit() {
+        binding.btnClose.setOnClickListener(new g_2(4, this));
+    }
+
+    @Override
+    public final DialogWetchatServiceBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogWetchatServiceBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final void initView() {
+        final WxPayCallback configStore = new WxPayCallback("CONFIG");
+        final String confJson = configStore.getString("CONFIG");
+        // The stored config is parsed only when the "CONFIG" string is non-empty. Otherwise
+        // configResp stays null and no custom section is read.
+        ConfigResp configResp = StringUtils.isNotEmpty(confJson) ? JsonUtils.fromJson(ConfigResp.class, confJson) : null;
+
+        // qrcode keeps this initial value when no config is stored. d_2.i is called in both cases.
+        String qrcode = "";
+        if (null != configResp) {
+            final String reloadedJson = configStore.getString("CONFIG");
+            configResp = StringUtils.isNotEmpty(reloadedJson) ? JsonUtils.fromJson(ConfigResp.class, reloadedJson) : null;
+            qrcode = configResp.getCustom().getQrcode();
+        }
+        d_2.i(qrcode, hostActivity, binding.ivCode);
+    }
+
+    @Override
+    public final void initData() {
+        DialogUtils.setupWindow(0, window);
+        WindowManager.LayoutParams windowParam = window.getAttributes();
+        windowParam.width = WindowManager.LayoutParams.MATCH_PARENT;
+        // Unlike the other full-width dialogs here, this one is centred rather than
+        // bottom-aligned.
+        windowParam.gravity = Gravity.CENTER;
+        window.setAttributes(windowParam);
+    }
+}

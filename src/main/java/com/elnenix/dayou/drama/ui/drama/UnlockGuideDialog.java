@@ -1,0 +1,119 @@
+package com.elnenix.dayou.drama.ui.drama;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import json.JsonUtils;
+
+import com.lelemao.duoxl.R;
+import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
+import com.elnenix.dayou.drama.databinding.DialogGuideUnlockBinding;
+import com.elnenix.dayou.drama.model.ConfigResp;
+
+import task.ActionTask;
+
+import util.PrefsStore;
+
+import app.drama.callback.UnlockGuideClickListener;
+
+import text.StringUtils;
+
+import dialogutil.DialogUtils;
+
+/**
+ * Non-cancelable dialog showing the episode range just unlocked and the next batch, with close, ad
+ * and VIP buttons.
+ */
+public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBinding> {
+
+    public ActionTask unlockHelper;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.dialog_guide_unlock, group, false);
+        // i always holds the ID being looked up, so the exception below names the first missing
+        // view.
+        int i = R.id.btn_AD;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_AD);
+        if (button != null) {
+            i = R.id.btn_close;
+            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+            if (button1 != null) {
+                i = R.id.btn_Vip;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_Vip);
+                if (button2 != null) {
+                    i = R.id.tv_episode_current;
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_current);
+                    if (view1 != null) {
+                        i = R.id.tv_episode_next;
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_next);
+                        if (view2 != null) {
+                            return new DialogGuideUnlockBinding((FrameLayout) view, button, button1, button2, view1,
+                                    view2);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        // Without arguments the episode labels keep their layout text.
+        if (null == getArguments()) return;
+        // A missing "UnlockedNum" counts as 0.
+        int unlockNum = getArguments().getInt("UnlockedNum", 0);
+        PrefsStore config = new PrefsStore("CONFIG");
+        String configJson = config.getString("CONFIG");
+        ConfigResp configResp = StringUtils.isNotEmpty(configJson)
+                ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;
+        // Batch size is 2 unless a stored config supplies unlock_num.
+        int mod = 2;
+        if (null != configResp) {
+            String json = config.getString("CONFIG");
+            mod = (StringUtils.isNotEmpty(json) ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, json) : null)
+                    .getUnlock_num();
+        }
+        // With unlockNum 6 and mod 2, current reads "5-6" and next reads "7-8".
+        String current = (unlockNum - mod + 1) + "-" + unlockNum;  // 当前已解锁的剧集范围
+        binding.currentEpisode.setText(current);
+        String next = (unlockNum + 1) + "-" + (unlockNum + mod);  // 下一批待解锁的剧集范围
+        binding.nextEpisode.setText(next);
+    }
+
+    @Override
+    public final void initData() {
+        DialogUtils.applyWindow(0, window);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog is full width and centered.
+        attributes.width = -1;
+        attributes.gravity = 17;
+        window.setAttributes(attributes);
+        // Back press and outside taps do not dismiss it.
+        setCancelable(false);
+    }
+
+    /**
+     * The shared listener tells the buttons apart by index: 0 close, 1 ad, 2 VIP.
+     */
+    @Override
+    public final void afterInit() {
+        // 关闭按钮
+        binding.btnClose.setOnClickListener(new UnlockGuideClickListener(this, 0));
+        // 广告按钮
+        binding.btnAd.setOnClickListener(new UnlockGuideClickListener(this, 1));
+        // 会员按钮
+        binding.btnVip.setOnClickListener(new UnlockGuideClickListener(this, 2));
+    }
+}

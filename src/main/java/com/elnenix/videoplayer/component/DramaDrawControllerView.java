@@ -1,0 +1,111 @@
+package com.elnenix.videoplayer.component;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.lelemao.duoxl.R;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+
+/**
+ * Minimal overlay for the draw-style player: only a play icon shown while paused, with no seek bar
+ * or time labels. It stays hidden until state 3.
+ */
+public class DramaDrawControllerView extends FrameLayout implements IControlComponent, View.OnClickListener {
+
+    public ControlWrapper controlWrapper;
+    @NonNull
+    public final ImageView startPlay;
+
+    public DramaDrawControllerView(@NonNull Context context) {
+        super(context);
+        this.setVisibility(GONE);
+
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_draw_controller, this, false);
+        this.addView(rootView);
+
+        int i = R.id.start_play;
+        ImageView startPlay = ViewBindings.findChildViewById(rootView, i);
+        if (startPlay != null) {
+            FrameLayout controlComponent = (FrameLayout) rootView;
+            this.startPlay = startPlay;
+
+            // Taps anywhere on the overlay toggle playback. startPlay itself has no listener.
+            this.setOnClickListener(this);
+            return;
+        }
+
+        String name = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /**
+     * Progress is ignored because this overlay shows no position.
+     */
+    @Override
+    public final void setProgress(int duration, int position) {
+    }
+
+    @Override
+    public final void onPlayStateChanged(int playState) {
+        // 0 and 5 hide the overlay, 3 shows it with the icon hidden, and 4 shows the icon. Other
+        // states change nothing.
+        switch (playState) {
+            case 0:
+            case 5:
+                setVisibility(GONE);
+                break;
+            case 3:
+                setVisibility(VISIBLE);
+                startPlay.setVisibility(GONE);
+                controlWrapper.startProgress();
+                break;
+            case 4:
+                startPlay.setVisibility(VISIBLE);
+
+                break;
+        }
+    }
+
+    @Override
+    public final void onPlayerStateChanged(int playerState) {
+    }
+
+    @Override
+    public final void onLockStateChanged(boolean isLocked) {
+        
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v == this) {
+            controlWrapper.togglePlay();
+        }
+    }
+
+    @Override
+    public final void attach(@NonNull ControlWrapper controlWrapper) {
+        this.controlWrapper = controlWrapper;
+    }
+
+    @Override
+    @Nullable
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean isVisible, Animation anim){
+        
+    }
+
+}

@@ -1,0 +1,71 @@
+package network2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.Request;
+
+import errors.ErrorLogger;
+import request.RequestParams;
+
+public abstract class HttpHelper {
+    public static Request.Builder applyHeaders(Request.Builder builder, RequestParams params) {
+        // With no headers the builder is returned untouched. Otherwise its headers are replaced
+        // wholesale by headersMap.
+        if (params.headersMap.isEmpty()) {
+            return builder;
+        }
+        Headers.Builder builder2 = new Headers.Builder();
+        // Headers.Builder.add throws on a null or invalid name or value. The error is only
+        // reported, and the headers added before it are still applied.
+        try {
+            for (Map.Entry<String, String> entry : params.headersMap.entrySet()) {
+                builder2.add(entry.getKey(), entry.getValue());
+            }
+        } catch (Exception e) {
+            ErrorLogger.report(e);
+        }
+        return builder.headers(builder2.build());
+    }
+
+    public static String appendParams(String str, LinkedHashMap<String, List<String>> linkedHashMap) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append(str);
+            // indexOf > 0 ignores a '?' or '&' at index 0. For example, "list?x=1" with {page:[2]}
+            // becomes "list?x=1&page=2". Values are UTF-8 encoded but keys are not, and a key with
+            // several values is repeated.
+            if (str.indexOf('&') > 0 || str.indexOf('?') > 0) {
+                sb.append("&");
+            } else {
+                sb.append("?");
+            }
+            for (Map.Entry<String, List<String>> entry : linkedHashMap.entrySet()) {
+                for (String str2 : entry.getValue()) {
+                    String encode = URLEncoder.encode(str2, "UTF-8");
+                    sb.append(entry.getKey());
+                    sb.append("=");
+                    sb.append(encode);
+                    sb.append("&");
+                }
+            }
+            // This drops the trailing '&'. With an empty map it removes the separator just added,
+            // so str comes back unchanged.
+            sb.deleteCharAt(sb.length() - 1);
+            return sb.toString();
+        } catch (UnsupportedEncodingException e) {
+            ErrorLogger.report(e);
+            return str;
+        }
+    }
+
+    public static void checkNotNull(Object obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
+    }
+}
