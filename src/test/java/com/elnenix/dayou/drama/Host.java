@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,7 +22,7 @@ import server.BackendServer;
 public final class Host {
     public static BackendServer server;
 
-    public static BackendServer server() {
+    public static BackendServer server() throws IOException {
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("api.base", server.baseUrl());

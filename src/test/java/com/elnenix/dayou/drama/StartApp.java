@@ -1,7 +1,5 @@
 package com.elnenix.dayou.drama;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
