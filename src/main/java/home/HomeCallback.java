@@ -20,16 +20,16 @@ import com.elnenix.dayou.drama.ui.home.HomeRecommendFragment;
 import com.elnenix.dayou.drama.ui.main.HomeFragment;
 import com.elnenix.dayou.drama.ui.setting.SettingActivity;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import config.AdConfig;
-import config.AppConfig;
+import data.AppConfig;
 import app.pay.ActivityStack;
 import app.pay.DisplayUtil;
 import loading.LoadingDialog;
 import logging.Logger;
 import refresh.RefreshLoadListener;
 import toast.ToastUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.render.IRenderView;
 
@@ -64,7 +64,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
         // 15.
         param.put("pageSize", BaseFragment.requestCode);
         param.put("type_text", fragment.category);
-        fragment.taskHelper.request("https://www.drama-app.example/api/v2/client/video_list", param, callback);
+        fragment.taskHelper.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
     }
 
     @Override
@@ -114,9 +114,9 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
             default:
                 // For types other than 1, the owner must be a SettingActivity. On success the
                 // stored ACCOUNT value is removed and ActivityStack.finishActivities(2) is called.
-                LoadingDialog.hide();
+                LoadingDialog.dismiss();
                 ToastUtils.show(commonResp.getMessage());
-                MMKV.mmkvWithID((String) ((SettingActivity) owner).updateChecker.storage.id).removeValueForKey("ACCOUNT");
+                MMKV.mmkvWithID((String) ((SettingActivity) owner).updateChecker.store.mmkvId).removeValueForKey("ACCOUNT");
                 ActivityStack.finishActivities(2);
                 break;
         }
@@ -137,7 +137,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 break;
             default:
                 ToastUtils.show(s);
-                LoadingDialog.hide();
+                LoadingDialog.dismiss();
                 break;
         }
     }
@@ -161,7 +161,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
         param.put("page", fragment.page);
         param.put("pageSize", BaseFragment.requestCode);
         param.put("type_text", fragment.category);
-        fragment.taskHelper.request("https://www.drama-app.example/api/v2/client/video_list", param, callback);
+        fragment.taskHelper.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
     }
 
     @Override

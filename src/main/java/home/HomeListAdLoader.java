@@ -22,7 +22,7 @@ public final class HomeListAdLoader implements TTAdNative.NativeExpressAdListene
 
     @Override
     public final void onError(int i, String str) {
-        AppLogger.print("code:" + i + ",msg:" + str);
+        AppLogger.log("code:" + i + ",msg:" + str);
     }
 
     @Override

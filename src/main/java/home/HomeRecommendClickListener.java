@@ -6,7 +6,7 @@ import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.home.HomeRecommendFragment;
 
-import callback.ActionListener;
+import listener.ActionListener;
 import util.EventTracker;
 
 /**

@@ -47,7 +47,7 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
             boolean hasMore = pageInfo.hasMore();
             refreshLayout.V = true;
             refreshLayout.C = hasMore;
-            ArrayList dramaList = StringUtils.toList(DramaInfo.class, pageInfo.getList());
+            ArrayList dramaList = StringUtils.parseList(DramaInfo.class, pageInfo.getList());
             homeRecommendFragment.listAdapter.setItems(dramaList);
             List list = homeRecommendFragment.adList;
             if (!(list == null || list.isEmpty())) {

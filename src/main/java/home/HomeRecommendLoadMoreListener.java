@@ -46,7 +46,7 @@ public final class HomeRecommendLoadMoreListener implements ResponseCallback {
             boolean hasMore = pageInfo.hasMore();
             refreshLayout.V = true;
             refreshLayout.C = hasMore;
-            ArrayList dramaList = StringUtils.toList(DramaInfo.class, pageInfo.getList());
+            ArrayList dramaList = StringUtils.parseList(DramaInfo.class, pageInfo.getList());
             BaseSmartRecyclerAdapter baseSmartRecyclerAdapter = homeRecommendFragment.listAdapter;
             // Inserts at the current size, so new dramas follow every item and ad already listed.
             baseSmartRecyclerAdapter.addItems(dramaList, baseSmartRecyclerAdapter.items.size());

@@ -6,9 +6,9 @@ import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.home.HomeListFragment;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import json.JsonUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class LoadMoreCallback implements ResponseCallback {
         // Once the view is destroyed the response is dropped, since the binding is no longer
         // usable.
         if (homeListFragment.viewCreated) {
-            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.parseObject(CommonResp.PageInfo.class, commonResp.getData());
+            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.finishRefresh();
             ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.setEnableLoadMore(pageInfo.hasMore());
             homeListFragment.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));

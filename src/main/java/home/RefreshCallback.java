@@ -6,9 +6,9 @@ import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.home.HomeListFragment;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import json.JsonUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Handles a load-more response by appending the next page after the existing items.
@@ -27,7 +27,7 @@ public final class RefreshCallback implements ResponseCallback {
             // page advances only on success while the view exists, so a failed load-more can
             // request the same page again.
             homeListFragment.page++;
-            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.parseObject(CommonResp.PageInfo.class, commonResp.getData());
+            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.finishLoadMore();
             ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.setEnableLoadMore(pageInfo.hasMore());
             BaseSmartRecyclerAdapter adapter = homeListFragment.adapter;

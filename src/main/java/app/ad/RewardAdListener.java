@@ -70,12 +70,12 @@ public final class RewardAdListener extends RewardInteractionAdapter {
             RewardVideoActivity activity = this.activity;
 
             HashMap map = new HashMap<>();
-            map.put("uid", activity.rewardAdHelper.getUserId());
+            map.put("uid", activity.userSession.getUid());
             map.put("vid", activity.videoId);
             map.put("name", activity.videoName);
             map.put("episode_num", activity.totalUnlockNum);
 
-            activity.taskHelper.postRequest("https://www.videoapp.example/api/v2/user/unlock", map, new MultiTask(24, activity));
+            activity.taskHelper.post("https://www.videoapp.example/api/v2/user/unlock", map, new MultiTask(24, activity));
         }
     }
 

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.app.Activity;
 
-import log.AppLogger;
+import util.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import http.HttpClient;
 
 import update.UpdateCheckCallback;
 
-import callback.Listener;
+import listener.Listener;
 import callback.ResponseCallback;
 
 import data.AppConfig;
@@ -140,7 +140,7 @@ public final class AppUpdater implements ResponseCallback {
             // Only a strictly higher remote code notifies the listener; an equal or lower code is
             // ignored.
             if (curVer < remoteVer) {
-                listener.onUpdateAvailable(versionInfo);
+                listener.onEvent(new Object[]{versionInfo});
             }
         }
     }

@@ -18,11 +18,11 @@ import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 
 import app.ui.callbacks.PurchaseDialogTask;
 
-import log.AppLogger;
+import util.AppLogger;
 
 import json.JsonUtils;
 
-import http.BaseResponseCallback;
+import core.BaseResponseCallback;
 
 import callback.ResponseCallback;
 
@@ -109,7 +109,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MainActivity activity = (MainActivity) activityRef;
                                 String tag = MainActivity.TAG;
-                                ToastUtils.show(activity.context, R.string.pay_success);
+                                ToastUtils.show(activity.activity, R.string.pay_success);
                                 BaseResponseCallback.reportPaySuccess(activity.selectedTitle, activity.selectedMoney,
                                         "PurchaseMemberDialog2", activity.selectedPackageId, orderNo);
                                 MainActivity.refreshMemberInfo(activity);
@@ -119,7 +119,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
                                 androidx.core.view.inputmethod.a_2 companion = DramaPlayActivity2.Companion;
-                                ToastUtils.show(activity.context, R.string.pay_success);
+                                ToastUtils.show(activity.activity, R.string.pay_success);
                                 BaseResponseCallback.reportPaySuccess(activity.selectedTitle, activity.selectedMoney,
                                         "PurchaseMemberDialog2", activity.selectedPackageId, orderNo);
                                 DramaPlayActivity2.refreshMemberInfo(activity);
@@ -129,7 +129,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
                                 int requestCode = MemberPurchaseActivity2.REQUEST_CODE;
-                                ToastUtils.show(activity.context, R.string.pay_success);
+                                ToastUtils.show(activity.activity, R.string.pay_success);
                                 BaseResponseCallback.reportPaySuccess(activity.selectedTitle, activity.selectedMoney,
                                         "MemberPurchaseActivity2", activity.selectedPackageId, orderNo);
                                 MemberPurchaseActivity2.refreshMemberInfo(activity);
@@ -157,7 +157,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MainActivity activity = (MainActivity) activityRef;
                                 String tag = MainActivity.TAG;
-                                ToastUtils.show(activity.context, R.string.agreement_success);
+                                ToastUtils.show(activity.activity, R.string.agreement_success);
                                 BaseResponseCallback.reportAgreementSuccess(activity.selectedTitle,
                                         activity.selectedMoney, activity.selectedPackageId, "PurchaseMemberDialog2", 1,
                                         "", agreementNo);
@@ -168,7 +168,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
                                 androidx.core.view.inputmethod.a_2 companion = DramaPlayActivity2.Companion;
-                                ToastUtils.show(activity.context, R.string.agreement_success);
+                                ToastUtils.show(activity.activity, R.string.agreement_success);
                                 BaseResponseCallback.reportAgreementSuccess(activity.selectedTitle,
                                         activity.selectedMoney, activity.selectedPackageId, "PurchaseMemberDialog2", 1,
                                         "", agreementNo);
@@ -179,7 +179,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
                                 int requestCode = MemberPurchaseActivity2.REQUEST_CODE;
-                                ToastUtils.show(activity.context, R.string.agreement_success);
+                                ToastUtils.show(activity.activity, R.string.agreement_success);
                                 BaseResponseCallback.reportAgreementSuccess(activity.selectedTitle,
                                         activity.selectedMoney, activity.selectedPackageId, "MemberPurchaseActivity2", 1,
                                         "", agreementNo);
@@ -250,7 +250,7 @@ public final class PayCallback implements ResponseCallback {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(payStr));
                         this.payManager.activity.startActivity(intent);
                     } else {
-                        ToastUtils.showMessage(R.string.alipay_is_invalid);
+                        ToastUtils.show(R.string.alipay_is_invalid);
                     }
                     return;
                 }

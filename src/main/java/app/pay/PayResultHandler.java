@@ -19,7 +19,7 @@ import app.drama.callback.DelayedPlayRunnable;
 import app.ui.callbacks.PurchaseDialogTask;
 import app.user.LoginCallback;
 
-import http.BaseResponseCallback;
+import core.BaseResponseCallback;
 
 import listener.PayResultListener;
 
@@ -65,14 +65,14 @@ public final class PayResultHandler extends Handler {
                         {
                             LoginActivity loginActivity = (LoginActivity) task.activity;
                             int requestCode = LoginActivity.REQUEST_CODE;
-                            LoadingDialog.show(loginActivity.context);
+                            LoadingDialog.show(loginActivity.activity);
                             HashMap map = new HashMap();
                             map.put("code", authCode);
                             map.put("client_id", loginActivity.appUpdater.getDeviceId());
                             // Exchanges the auth code for a login, and LoginCallback type 1
                             // handles the reply. client_id is the MD5 device id built by
                             // AppUpdater.
-                            loginActivity.httpClient.get("https://www.appserver.example/api/user/alipay_login", map,
+                            loginActivity.taskHelper.get("https://www.appserver.example/api/user/alipay_login", map,
                                     new LoginCallback(loginActivity, 1));
                             break;
                         }

@@ -57,7 +57,7 @@ import util.AppUtils;
 
 import toast.ToastUtils;
 
-import action.ActionTask;
+import core.ActionTask;
 
 import result.HttpResult;
 
@@ -230,18 +230,18 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 int nextPage = searchDramaActivity.page + 1;
                 params = new HashMap();
                 params.put("page", nextPage);
-                params.put("pageSize", searchDramaActivity.pageSize);
+                params.put("pageSize", searchDramaActivity.requestCode);
                 params.put("keyword", searchDramaActivity.keyword);
-                searchDramaActivity.httpClient.get("https://www.video-service.example/api/v2/client/video_list",params,new SearchLoadMoreCallback(searchDramaActivity));
+                searchDramaActivity.taskHelper.get("https://www.video-service.example/api/v2/client/video_list",params,new SearchLoadMoreCallback(searchDramaActivity));
                 break;
             default:
                 WatchHistoryActivity watchHistoryActivity = (WatchHistoryActivity)this.payload;
                 int nextPageNum = watchHistoryActivity.pageNum+1;
                 params = new HashMap();
-                params.put("uid",watchHistoryActivity.userHelper.getUserId());
+                params.put("uid",watchHistoryActivity.userHelper.getUid());
                 params.put("page", nextPageNum);
-                params.put("pageSize", watchHistoryActivity.pageSize);
-                watchHistoryActivity.httpClient.get("https://www.video-service.example/api/v2/video/user_history",params,new WatchHistoryLoadMoreCallback(watchHistoryActivity));
+                params.put("pageSize", watchHistoryActivity.requestCode);
+                watchHistoryActivity.taskHelper.get("https://www.video-service.example/api/v2/video/user_history",params,new WatchHistoryLoadMoreCallback(watchHistoryActivity));
         }
     }
 
@@ -261,7 +261,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 PaidContentDialog paidContentDialog = (PaidContentDialog)this.payload;
                 ActionTask dismissListener = paidContentDialog.dismissListener;
                 if (dismissListener != null) {
-                    dismissListener.execute(result);
+                    dismissListener.onConfirm(result);
                 }
                 paidContentDialog.dismiss();
                 return;
@@ -269,7 +269,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 PurchaseGuideDialog purchaseGuideDialog = (PurchaseGuideDialog)this.payload;
                 ActionTask presenter = purchaseGuideDialog.presenter;
                 if (presenter != null) {
-                    presenter.execute(result);
+                    presenter.onConfirm(result);
                 }
 
                 purchaseGuideDialog.dismiss();
@@ -278,7 +278,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 UnlockGuideDialog unlockGuideDialog = (UnlockGuideDialog)this.payload;
                 ActionTask unlockHelper = unlockGuideDialog.unlockHelper;
                 if (unlockHelper != null) {
-                    unlockHelper.execute(result);
+                    unlockHelper.onConfirm(result);
                 }
                 unlockGuideDialog.dismiss();
                 return;

@@ -6,11 +6,11 @@ import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
 
-import app.dialog.LoadingDialog;
-import app.json.JsonUtils;
-import app.network.ResponseCallback;
+import loading.LoadingDialog;
+import json.JsonUtils;
+import callback.ResponseCallback;
 import app.pay.WxPayCallback;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class BindPhoneCallback implements ResponseCallback {
 
@@ -33,7 +33,7 @@ public final class BindPhoneCallback implements ResponseCallback {
                 break;
             default:
                 LoadingDialog.dismiss();
-                ToastUtils.showToast(resp.getMessage());
+                ToastUtils.show(resp.getMessage());
                 UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
                 // The user is written under "ACCOUNT", the same key BindPhoneClickListener reads
                 // the uid from, so later requests carry the new id.
@@ -49,12 +49,12 @@ public final class BindPhoneCallback implements ResponseCallback {
         switch (action) {
             case 0:
                 LoadingDialog.dismiss();
-                ToastUtils.showToast(error);
+                ToastUtils.show(error);
                 break;
             default:
                 // Both actions fail the same way: the dialog is closed and the error is shown.
                 LoadingDialog.dismiss();
-                ToastUtils.showToast(error);
+                ToastUtils.show(error);
                 break;
         }
     }

@@ -11,11 +11,11 @@ import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import app.common.StringUtils;
-import app.dialog.LoadingDialog;
-import app.json.JsonUtils;
+import util.StringUtils;
+import loading.LoadingDialog;
+import json.JsonUtils;
 import app.pay.WxPayCallback;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click listeners for BindPhone page.

@@ -8,12 +8,12 @@ import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.user.LoginActivity;
 
-import app.device.DeviceUtils;
-import app.dialog.LoadingDialog;
-import app.json.JsonUtils;
-import app.network.ResponseCallback;
+import device.DeviceUtils;
+import loading.LoadingDialog;
+import json.JsonUtils;
+import callback.ResponseCallback;
 import app.pay.AppUpdater;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class LoginCallback implements OnPermissionCallback, ResponseCallba
             default: {
                 LoadingDialog.dismiss();
                 UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
-                activity.loginModel.saveUser(userInfo);
+                activity.model.save(userInfo);
                 activity.setResult(Activity.RESULT_OK);
                 activity.onBackPressed();
                 break;
@@ -70,11 +70,11 @@ public final class LoginCallback implements OnPermissionCallback, ResponseCallba
         switch (action) {
             case 1:
                 LoadingDialog.dismiss();
-                ToastUtils.showToast(error);
+                ToastUtils.show(error);
                 break;
             default:
                 LoadingDialog.dismiss();
-                ToastUtils.showToast(error);
+                ToastUtils.show(error);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.pay.AppPermissionInterceptor;
 import app.pay.WxPayCallback;
-import app.store.StoreEntry;
+import store.StoreEntry;
 
 /**
  * Click listeners for Login page.

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.task.ActionCallback;
-import listener.Callback2;
+import callbacks.Callback2;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.model.VersionInfo;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
-import callback.ActionListener;
-import callback.Listener;
+import listener.ActionListener;
+import listener.Listener;
 
 /**
  * One object serves four callback interfaces for the same activity. Each method works only on that
@@ -29,7 +29,7 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     // ----------------------------------------------------------------
 
     @Override
-    public final void hideLoading() {
+    public final void onDismiss() {
         MemberPurchaseActivity2 a = activity;
         a.binding.loadingLayout.setVisibility(View.INVISIBLE);
     }
@@ -39,7 +39,7 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     // ----------------------------------------------------------------
 
     @Override
-    public final void onPackageSelected(Object[] args) {
+    public final void onAction(Object[] args) {
         MemberPurchaseActivity2 a = activity;
 
         a.binding.selectIcon.setSelected(false);
@@ -56,7 +56,7 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     // ----------------------------------------------------------------
 
     @Override
-    public final void onVersionInfo(Object[] args) {
+    public final void onEvent(Object[] args) {
         MemberPurchaseActivity2 a = activity;
         // args[0] must be a VersionInfo. It is stored on the activity before the notice is read,
         // so both use the same object.
@@ -75,7 +75,7 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     // ----------------------------------------------------------------
 
     @Override
-    public final void onAgreementClick(String url) {
+    public final void onLinkClick(String url) {
         // The url argument is ignored. The page that opens depends only on the "Type" extra of 3.
         Bundle bundle = new Bundle();
         bundle.putInt("Type", 3);

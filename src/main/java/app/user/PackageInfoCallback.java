@@ -10,7 +10,7 @@ import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import util.StringUtils;
 import json.JsonUtils;
 import callback.ResponseCallback;
-import config.AppConfig;
+import data.AppConfig;
 
 public final class PackageInfoCallback implements ResponseCallback {
 
@@ -27,8 +27,8 @@ public final class PackageInfoCallback implements ResponseCallback {
         CommonResp.PageInfo pageInfo =
                 JsonUtils.fromJson(CommonResp.PageInfo.class, response.getData());
         // The same raw list field feeds both the cache and the typed package list.
-        a.packageCache.setData(pageInfo.getPackage_list_data());
-        a.packageList = StringUtils.toList(PayPackageInfo.class, pageInfo.getPackage_list_data());
+        a.packageCache.setPackages(pageInfo.getPackage_list_data());
+        a.packageList = StringUtils.parseList(PayPackageInfo.class, pageInfo.getPackage_list_data());
         // The list is built before the banner animation starts.
         a.setupPackageList();
         a.startBannerAnimation();
@@ -43,6 +43,6 @@ public final class PackageInfoCallback implements ResponseCallback {
         TextView view = a.binding.tvRenewalTips;
         AppConfig config = a.packageData;
         String tips = App.getInstance().getString(R.string.member_renewal_tips3);
-        view.setText((String) config.formatter.format(tips, "TrialAgreement"));
+        view.setText(String.format(tips, "TrialAgreement"));
     }
 }

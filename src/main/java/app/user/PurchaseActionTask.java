@@ -1,7 +1,7 @@
 package app.user;
 
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
-import action.ActionTask;
+import core.ActionTask;
 
 /**
  * Index 0 ticks the agreement and then logs in to buy. Any other index preselects the first
@@ -18,7 +18,7 @@ public final class PurchaseActionTask extends ActionTask {
     }
 
     @Override
-    public final void execute(Object... args) {
+    public final void onConfirm(Object... args) {
         int i = index;
         MemberPurchaseActivity2 a = activity;
         switch (i) {
@@ -42,7 +42,7 @@ public final class PurchaseActionTask extends ActionTask {
         switch (i) {
             case 1:
                 // Clears the package data before closing the activity.
-                a.packageData.clear();
+                a.packageData.reset();
                 a.finish();
                 break;
             default:

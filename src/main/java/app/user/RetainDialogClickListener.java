@@ -33,7 +33,7 @@ public final class RetainDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 if (d.confirmListener != null) {
-                    d.confirmListener.execute();
+                    d.confirmListener.onConfirm();
                 }
                 d.breathAnimator.stop();
                 d.dismiss();

@@ -9,7 +9,7 @@ import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import json.JsonUtils;
 import toast.ToastUtils;
 import callback.ResponseCallback;
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 /**
  * Index 0 sends a VIP back with RESULT_OK and sends others on to payment. Any other index always

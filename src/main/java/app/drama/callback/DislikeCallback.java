@@ -3,7 +3,7 @@ package app.drama.callback;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
 
-import task.ActionTask;
+import core.ActionTask;
 
 public final class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final DramaPauseDialog dialog;
@@ -19,9 +19,9 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
     public final void onSelected(int position, String value, boolean enforce) {
         DramaPauseDialog dramaPauseDialog = this.dialog;
-        ActionTask actionTask = dramaPauseDialog.callback;
+        ActionTask actionTask = dramaPauseDialog.dismissListener;
         if (actionTask != null) {
-            actionTask.execute();
+            actionTask.onConfirm();
         }
         // The dialog is dismissed even when no callback is set.
         dramaPauseDialog.dismiss();

@@ -7,7 +7,7 @@ import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 
-import helper.Navigator;
+import util.EventTracker;
 
 import listener.ActionListener;
 
@@ -30,6 +30,6 @@ public final class DramaPlayCallback implements ActionListener, ItemActionListen
         Bundle bundle = new Bundle();
         bundle.putString("vid", dramaInfo.vid);
         // Started from the activity's stored context.
-        Navigator.start(baseActivity.context, DramaPlayActivity2.class, bundle);
+        EventTracker.startActivity(baseActivity.activity, DramaPlayActivity2.class, bundle);
     }
 }

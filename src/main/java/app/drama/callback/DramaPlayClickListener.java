@@ -43,7 +43,7 @@ public final class DramaPlayClickListener implements View.OnClickListener {
                     bundle.putInt("CurrentItem", playIndex);
                     chooseEpisodeDialog.setArguments(bundle);
                     // Episode picks report back through DramaPlayCallback2 with mode 3.
-                    chooseEpisodeDialog.episodeCallback = new DramaPlayCallback2(dramaPlayActivity2, 3);
+                    chooseEpisodeDialog.dismissListener = new DramaPlayCallback2(dramaPlayActivity2, 3);
                     chooseEpisodeDialog.showDialog(dramaPlayActivity2.getSupportFragmentManager());
                     DramaDetailFragment dramaDetailFragment = dramaPlayActivity2.detailFragment;
                     // Paused is set before the player check, so it holds even when no player

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
-import api.ActionListener;
+import listener.ActionListener;
 import callbacks.Callback2;
-import utils.EventTracker;
+import util.EventTracker;
 
 public final class MemberPurchaseCallback implements ActionListener, Callback2 {
     public final PurchaseMemberDialog dialog;
@@ -17,7 +17,7 @@ public final class MemberPurchaseCallback implements ActionListener, Callback2 {
     }
 
     @Override
-    public final void onSelected(Object[] objArr) {
+    public final void onAction(Object[] objArr) {
         // Choosing a package only recalculates the shown price. The selection arguments are
         // ignored.
         this.dialog.updatePriceView();

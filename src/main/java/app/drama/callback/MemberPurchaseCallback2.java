@@ -6,9 +6,9 @@ import com.elnenix.dayou.drama.databinding.DialogMemberPurchase2Binding;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog2;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
-import api.ActionListener;
+import listener.ActionListener;
 import callbacks.Callback2;
-import utils.EventTracker;
+import util.EventTracker;
 
 public final class MemberPurchaseCallback2 implements ActionListener, Callback2 {
     public final PurchaseMemberDialog2 dialog;
@@ -18,7 +18,7 @@ public final class MemberPurchaseCallback2 implements ActionListener, Callback2 
     }
 
     @Override
-    public final void onSelected(Object[] objArr) {
+    public final void onAction(Object[] objArr) {
         PurchaseMemberDialog2 purchaseMemberDialog2 = dialog;
         // Prices and buttons are refreshed before scrolling. objArr[0] must be a non-null Integer
         // position, or the cast or unboxing throws.

@@ -44,7 +44,7 @@ public final class MemberPurchaseClickListener implements View.OnClickListener {
                 // confirmPay.
                 if (memberPurchaseInfo.getType() == 1 || memberPurchaseInfo.getType() == 2 || memberPurchaseInfo.getType() == 3) {
                     PurchaseTipsDialog tipsDialog = PurchaseTipsDialog.newInstance(memberPurchaseInfo);
-                    tipsDialog.presenter = new ActionDispatcher(3, dialog);
+                    tipsDialog.callback = new ActionDispatcher(3, dialog);
                     tipsDialog.showDialog(dialog.getChildFragmentManager());
                 } else {
                     dialog.confirmPay();

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.elnenix.dayou.drama.databinding.DialogDramaPauseBinding;
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
 
-import helper.AppLogger;
+import util.AppLogger;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.drama.callback;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import json.JsonUtils;
 
 /**

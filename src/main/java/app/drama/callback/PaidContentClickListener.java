@@ -8,7 +8,7 @@ import com.elnenix.dayou.drama.ui.drama.PaidContentDialog;
 
 import java.util.HashMap;
 
-import core.HttpClient;
+import http.HttpClient;
 import json.JsonUtils;
 import app.pay.WxPayCallback;
 import app.task.MultiTask;
@@ -64,7 +64,7 @@ public final class PaidContentClickListener implements View.OnClickListener {
                         }
                         data.put("uid", uid);
                         HttpClient client = new HttpClient(dialog.hostActivity, 5);
-                        client.request("https://api.drama-host.example/api/v2/user/unlock_times", data, new MultiTask(25, dialog));
+                        client.get("https://api.drama-host.example/api/v2/user/unlock_times", data, new MultiTask(25, dialog));
                     }
                     break;
             }

@@ -7,10 +7,10 @@ import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
 import androidx.core.content.res.b_2;
-import api.ResponseCallback;
-import dialog.LoadingDialog;
+import callback.ResponseCallback;
+import loading.LoadingDialog;
 import json.JsonUtils;
-import notice.MessageToast;
+import toast.ToastUtils;
 
 /**
  * Handles play-screen responses. Types 0 and 1 store the returned user, and any other type loads
@@ -33,9 +33,9 @@ public final class PlayRequestCallback implements ResponseCallback {
     public void onSuccess(CommonResp object) {
         switch (this.type) {
             case 0:
-                LoadingDialog.hide();
+                LoadingDialog.dismiss();
                 UserInfo user = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
-                this.activity.userSession.setUser(user);
+                this.activity.userSession.save(user);
                 if (this.activity.userSession.isVip()) {
                     DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
                     int index = detailFragment.currentIndex;
@@ -45,9 +45,9 @@ public final class PlayRequestCallback implements ResponseCallback {
                 }
                 break;
             case 1:
-                LoadingDialog.hide();
+                LoadingDialog.dismiss();
                 UserInfo user2 = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
-                this.activity.userSession.setUser(user2);
+                this.activity.userSession.save(user2);
                 if (this.activity.userSession.isVip()) {
                     DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
                     int index = detailFragment.currentIndex;
@@ -73,15 +73,15 @@ public final class PlayRequestCallback implements ResponseCallback {
     public void onError(String s) {
         switch (this.type) {
             case 0:
-                LoadingDialog.hide();
-                MessageToast.show(s);
+                LoadingDialog.dismiss();
+                ToastUtils.show(s);
                 break;
             case 1:
-                LoadingDialog.hide();
-                MessageToast.show(s);
+                LoadingDialog.dismiss();
+                ToastUtils.show(s);
                 break;
             default:
-                MessageToast.show(s);
+                ToastUtils.show(s);
                 break;
         }
 

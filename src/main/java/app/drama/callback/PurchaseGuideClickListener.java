@@ -8,7 +8,7 @@ import com.elnenix.dayou.drama.ui.drama.PurchaseGuideDialog;
 
 import java.util.HashMap;
 
-import core.HttpClient;
+import http.HttpClient;
 import json.JsonUtils;
 import app.pay.WxPayCallback;
 import app.task.MultiTask;
@@ -40,7 +40,7 @@ public final class PurchaseGuideClickListener implements View.OnClickListener {
                     // Each close adds one to CloseCount in the CONFIG store; e.g. a stored 2
                     // becomes 3.
                     WxPayCallback preferences = new WxPayCallback("CONFIG");
-                    int preference = (int) preferences.decode(0, "CloseCount");
+                    int preference = (int) preferences.get(0, "CloseCount");
                     preferences.put(preference + 1, "CloseCount");
                     this.dialog.dismiss();
                     break;
@@ -71,7 +71,7 @@ public final class PurchaseGuideClickListener implements View.OnClickListener {
                         }
                         params.put("uid", uid);
                         HttpClient client = new HttpClient(dialog.hostActivity, 5);
-                        client.request("https://api.drama-host.example/api/v2/user/unlock_times", params, new MultiTask(26, dialog));
+                        client.get("https://api.drama-host.example/api/v2/user/unlock_times", params, new MultiTask(26, dialog));
                     }
                     break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnenix.dayou.drama.ui.drama.PurchaseLimitedDialog;
 
-import action.ActionTask;
+import core.ActionTask;
 
 /**
  * Closes the limited-purchase dialog. Type 0 confirms and every other type cancels. The presenter

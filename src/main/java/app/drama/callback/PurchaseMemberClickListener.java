@@ -33,16 +33,15 @@ public final class PurchaseMemberClickListener implements View.OnClickListener {
                         .showDialog(purchaseMemberDialog2.getChildFragmentManager());
                 return;
             case 1:
-                if (purchaseMemberDialog2.resultListener != null) {
+                if (purchaseMemberDialog2.listener != null) {
                     // A pending result is reported only when membership is not active and a
                     // purchase result exists.
-                    boolean pendingResult = !purchaseMemberDialog2.memberState.isActive()
-                            && purchaseMemberDialog2.purchaseResult != null;
-                    purchaseMemberDialog2.resultListener.onResult(pendingResult, purchaseMemberDialog2.purchaseResult);
+                    boolean pendingResult = !purchaseMemberDialog2.helper.isVip()
+                            && purchaseMemberDialog2.selectedPackage != null;
+                    purchaseMemberDialog2.listener.onCancel(pendingResult, purchaseMemberDialog2.selectedPackage);
                 }
-                // The close listener runs before dismiss and, unlike resultListener, is never
-                // null-checked.
-                purchaseMemberDialog2.closeListener.onClose();
+                // The breathing animation is stopped before dismiss, as on every other close.
+                purchaseMemberDialog2.breathAnimator.stop();
                 purchaseMemberDialog2.dismiss();
                 return;
             default:

@@ -8,7 +8,7 @@ import com.elnenix.dayou.drama.ui.advertisement.RewardVideoActivity;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
 import ad.BaseRewardAdListener;
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 import toast.ToastUtils;
 import util.AppLogger;
 
@@ -25,13 +25,13 @@ public final class RewardVideoAdListener extends BaseRewardAdListener {
     @Override
     public void onError(int code, String msg) {
         AppLogger.log("code=" + code + ",msg=" + msg);
-        LoadingDialog.hide();
+        LoadingDialog.dismiss();
         ToastUtils.show(R.string.load_AD_failed);
     }
 
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
-        LoadingDialog.hide();
+        LoadingDialog.dismiss();
         // The loading dialog is hidden first, so it closes on both the null path and the launch
         // path.
         if (ad == null) {
@@ -44,10 +44,10 @@ public final class RewardVideoAdListener extends BaseRewardAdListener {
         intent.putExtra("name", activity.dramaInfo.name);
         intent.putExtra("vid", activity.dramaInfo.vid);
         intent.putExtra("UnlockedNum", activity.dramaInfo.unlock_num);
-        // Set before launching, so this launch's result goes to a fresh RewardResultCallback bound
+        // Set before launching, so this launch's result goes to a fresh UnlockResultListener bound
         // to the activity.
-        activity.rewardCallback = new RewardResultCallback(activity);
-        activity.rewardLauncher.launch(intent);
+        activity.resultCallback = new UnlockResultListener(activity);
+        activity.resultLauncher.launch(intent);
     }
 
     @Override

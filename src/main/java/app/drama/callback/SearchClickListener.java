@@ -40,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
             default:
                 // Stored history is removed first, then the in-memory list, so the two stay in
                 // step.
-                MMKV.mmkvWithID((String) searchDramaActivity.mmkv.storage.id).removeValueForKey("search_key");
+                MMKV.mmkvWithID((String) searchDramaActivity.storage.store.mmkvId).removeValueForKey("search_key");
                 // 8 is View.GONE; the history area is hidden once it is empty.
                 searchDramaActivity.searchHistory.clear();
                 ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(8);

@@ -5,11 +5,11 @@ import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 
-import helper.StringUtils;
+import util.StringUtils;
 
 import json.JsonUtils;
 
-import listener.ResponseCallback;
+import callback.ResponseCallback;
 
 public final class SearchLoadMoreCallback implements ResponseCallback {
     public final SearchDramaActivity activity;
@@ -27,7 +27,7 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
             // unchanged.
             searchDramaActivity.page++;
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.a();
-            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.parse(CommonResp.PageInfo.class, commonResp.getData());
+            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
             // Appends after the last item: with 20 items shown, the new ones start at position 20.
             searchDramaActivity.adapter.addItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()), searchDramaActivity.adapter.listItemList.size());

@@ -5,11 +5,11 @@ import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 
-import helper.StringUtils;
+import util.StringUtils;
 
 import json.JsonUtils;
 
-import listener.ResponseCallback;
+import callback.ResponseCallback;
 
 public final class SearchResultCallback implements ResponseCallback {
     public final SearchDramaActivity activity;
@@ -25,7 +25,7 @@ public final class SearchResultCallback implements ResponseCallback {
         // All view work is skipped once the activity is no longer alive.
         if (searchDramaActivity.alive) {
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.b();
-            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.parse(CommonResp.PageInfo.class, commonResp.getData());
+            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             // A first search replaces the list, while load-more appends. Load-more is enabled only
             // when hasMore is true, and the empty view shows only when the total is 0.
             searchDramaActivity.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));

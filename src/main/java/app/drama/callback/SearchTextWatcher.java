@@ -20,7 +20,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable != null && editable.length() == 0) {
             SearchDramaActivity searchDramaActivity = this.activity;
             // The empty default counts as no history. 0 is VISIBLE and 8 is GONE.
-            String history = (String) searchDramaActivity.mmkv.storage.get("", "search_key");
+            String history = (String) searchDramaActivity.storage.store.get("", "search_key");
             if (history != null && !history.isEmpty()) {
                 ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(0);
             } else {

@@ -7,7 +7,7 @@ import com.elnenix.dayou.drama.ui.drama.UnlockGuideDialog;
 
 import java.util.HashMap;
 
-import core.HttpClient;
+import http.HttpClient;
 import json.JsonUtils;
 import app.pay.WxPayCallback;
 import app.task.MultiTask;
@@ -54,7 +54,7 @@ public final class UnlockGuideClickListener implements View.OnClickListener {
                     }
                     data.put("uid", uid);
                     HttpClient client = new HttpClient(this.dialog.hostActivity, 5);
-                    client.request("https://api.drama-host.example/api/v2/user/unlock_times", data, new MultiTask(28, this.dialog));
+                    client.get("https://api.drama-host.example/api/v2/user/unlock_times", data, new MultiTask(28, this.dialog));
                     break;
                 default:
                     if (this.dialog.unlockHelper != null)

@@ -22,7 +22,7 @@ public final class UnlockResultListener implements Listener, ActivityResultCallb
     public final void onEvent(Object[] args) {
         DramaPlayActivity2 dramaPlayActivity2 = this.activity;
         // Logged-out users get showPurchaseMember(false); logged-in users get nothing here.
-        if (!dramaPlayActivity2.userSession.isLoggedIn()) {
+        if (!dramaPlayActivity2.userSession.isLogin()) {
             dramaPlayActivity2.showPurchaseMember(false);
         }
     }
@@ -45,7 +45,7 @@ public final class UnlockResultListener implements Listener, ActivityResultCallb
             bundle.putInt("UnlockedNum", unlockNum);
             unlockGuideDialog.setArguments(bundle);
             // The guide dialog is shown with the updated count.
-            unlockGuideDialog.callback = new DramaPlayCallback2(dramaPlayActivity2, 1);
+            unlockGuideDialog.unlockHelper = new DramaPlayCallback2(dramaPlayActivity2, 1);
             unlockGuideDialog.showDialog(dramaPlayActivity2.getSupportFragmentManager());
             return;
         }

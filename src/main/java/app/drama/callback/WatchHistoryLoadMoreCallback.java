@@ -10,7 +10,7 @@ import com.elnenix.dayou.drama.ui.drama.WatchHistoryActivity;
 
 import java.util.List;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import json.JsonUtils;
 import util.StringUtils;
 

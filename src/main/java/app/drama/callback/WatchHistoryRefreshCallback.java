@@ -9,7 +9,7 @@ import com.elnenix.dayou.drama.ui.drama.WatchHistoryActivity;
 
 import java.util.ArrayList;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import json.JsonUtils;
 import util.StringUtils;
 

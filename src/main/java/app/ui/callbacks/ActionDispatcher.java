@@ -26,7 +26,7 @@ import app.pay.WxPayCallback;
 import core.ActionTask;
 import home.HomeCallback;
 import loading.LoadingDialog;
-import session.UserSession;
+import data.UserSession;
 import store.StoreEntry;
 
 /**
@@ -46,7 +46,7 @@ public final class ActionDispatcher extends ActionTask {
      * Only kinds 0, 1 and 7 do anything on completion; every other kind ends without effect.
      */
     @Override
-    public final void onEnd(Object... args) {
+    public final void onCancel(Object... args) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -70,7 +70,7 @@ public final class ActionDispatcher extends ActionTask {
      * Kind 7 and any value not listed do nothing here.
      */
     @Override
-    public final void execute(Object... args) {
+    public final void onConfirm(Object... args) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -154,7 +154,7 @@ public final class ActionDispatcher extends ActionTask {
                     // The request body holds only the session uid, and HomeCallback mode 2 handles
                     // the result.
                     hashMap.put("uid", userSession.getUid());
-                    settingActivity.httpClient.post("https://www.shortdrama.example/api/user/logout", hashMap, new HomeCallback(2, settingActivity));
+                    settingActivity.taskHelper.post("https://www.shortdrama.example/api/user/logout", hashMap, new HomeCallback(2, settingActivity));
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import com.elnenix.dayou.drama.model.CommonResp;
 
 import app.pay.WxPayCallback;
 import json.JsonUtils;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Caches the ad list under AD_CONFIG; an error is ignored and keeps whatever was cached before.

@@ -18,14 +18,14 @@ public final class SplashAdLoader extends SplashLoadListener {
 
     @Override
     public final void onSplashLoadFail(CSJAdError cSJAdError) {
-        AppLogger.logError(JsonUtils.toJson(cSJAdError));
+        AppLogger.error(JsonUtils.toJson(cSJAdError));
         int flag = LogoActivity.defaultFlag;
         ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 0), 1000L);
     }
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
-        AppLogger.logError(JsonUtils.toJson(cSJAdError));
+        AppLogger.error(JsonUtils.toJson(cSJAdError));
         int flag = LogoActivity.defaultFlag;
         ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 1), 1000L);
     }

@@ -10,7 +10,7 @@ import com.elnenix.dayou.drama.ui.main.HomeFragment;
 import app.pay.WxPayCallback;
 import json.JsonUtils;
 import loading.LoadingDialog;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 import toast.ToastUtils;
 import util.AppLogger;
 import util.StringUtils;
@@ -36,7 +36,7 @@ public final class UserInfoCallback implements ResponseCallback {
             case 0:
                 // User info is stored first; the home fragment, if present, is then resumed again.
                 UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, commonResp.getData());
-                mainActivity.userStore.saveUserInfo(userInfo);
+                mainActivity.userStore.save(userInfo);
                 HomeFragment homeFragment = mainActivity.homeFragment;
                 if (homeFragment != null) {
                     homeFragment.onResume();
@@ -71,7 +71,7 @@ public final class UserInfoCallback implements ResponseCallback {
                 // The dialog is dismissed before parsing, so it closes even if parsing throws.
                 LoadingDialog.dismiss();
                 UserInfo userInfo2 = (UserInfo) JsonUtils.fromJson(UserInfo.class, commonResp.getData());
-                mainActivity.userStore.saveUserInfo(userInfo2);
+                mainActivity.userStore.save(userInfo2);
                 mainActivity.launchDramaPlay();
                 return;
         }

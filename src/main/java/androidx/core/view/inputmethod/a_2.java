@@ -17,7 +17,7 @@ import util.AppLogger;
 import util.EventTracker;
 import util.StringUtils;
 
-import callback.Callback2;
+import callbacks.Callback2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -42,7 +42,7 @@ import com.elnenix.dayou.drama.ui.home.HomeListFragment;
 import com.elnenix.dayou.drama.ui.main.ProfileFragment;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
-import action.ActionTask;
+import core.ActionTask;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,9 +50,9 @@ import java.util.Iterator;
 import listener.ActionListener;
 import listener.Listener;
 
-import config.AppConfig;
+import data.AppConfig;
 
-import data.ConfigRepository;
+import data.AppConfig;
 import data.SplashRequestInfo;
 import data.UserSession;
 
@@ -101,7 +101,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public void onItemSelected(Object[] args) {
+    public void onAction(Object[] args) {
         switch (this.type) {
             case 8:
                 ChooseEpisodeDialog chooseEpisodeDialog = (ChooseEpisodeDialog) this.target;
@@ -113,7 +113,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 ActionTask actionTask = chooseEpisodeDialog.dismissListener;
                 if (actionTask != null) {
                     // The chosen episode number reaches the listener before the dialog closes.
-                    actionTask.onSelect(dramaEpisodeInfo.getEpisode_num());
+                    actionTask.onConfirm(dramaEpisodeInfo.getEpisode_num());
                 }
                 chooseEpisodeDialog.dismiss();
                 return;
@@ -144,14 +144,14 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public void onLaunch(Object[] args) {
+    public void onEvent(Object[] args) {
         switch (this.type) {
             case 4:
                 LogoActivity logoActivity = (LogoActivity) this.target;
                 boolean adEnabled = AppConfig.adEnabled;
                 char showSplash = 1;
                 if (adEnabled) {
-                    ConfigRepository configRepository = logoActivity.prefsStore;
+                    AppConfig configRepository = logoActivity.prefsStore;
                     configRepository.getClass();
                     UserSession userSession = new UserSession(0);
                     int launchCount = ((Integer) configRepository.store.get(0, "LaunchCount")).intValue();
@@ -165,7 +165,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(logoActivity.activity);
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         logoActivity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
-                        DisplayMetrics screenMetrics = DisplayUtil.screenMetrics;
+                        DisplayMetrics screenMetrics = DisplayUtil.displayMetrics;
                         int widthPixels = logoActivity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                         int heightPixels = logoActivity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
                         int statusBarId = logoActivity.getApplicationContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -238,7 +238,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public void openAgreement(String link) {
+    public void onLinkClick(String link) {
         PayAgreementConfirmDialog payAgreementConfirmDialog = (PayAgreementConfirmDialog) this.target;
         int defaultCode = PayAgreementConfirmDialog.DEFAULT_CODE;
         payAgreementConfirmDialog.getClass();

@@ -19,7 +19,7 @@ import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.databinding.ItemMemberPurchaseBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 
-import callback.BaseResponseCallback;
+import core.BaseResponseCallback;
 
 /**
  * List of pay packages. The row at selectedPosition is drawn with the selected style.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import tools.AppUtils;
+import util.AppUtils;
 
 import com.hjq.permissions.XXPermissions;
 import com.lelemao.duoxl.R;
@@ -19,7 +19,7 @@ import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogAppUpdateBinding;
 import com.elnenix.dayou.drama.model.VersionInfo;
 
-import helper.HttpClient;
+import http.HttpClient;
 
 import app.pay.AppUpdater;
 import app.pay.DisplayUtil;

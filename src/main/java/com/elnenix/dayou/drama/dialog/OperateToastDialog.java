@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogOperateToastBinding;
 
-import helper.ActionTask;
+import core.ActionTask;
 
 import ui.DialogUtils;
 
@@ -41,10 +41,10 @@ public class OperateToastDialog extends BaseDialogFragment<DialogOperateToastBin
     @Override
     public final void afterInit() {
         binding.tvCancel.setOnClickListener((v) -> {
-            if (listener != null) listener.onCallBack(false);
+            if (listener != null) listener.onCancel();
         });
         binding.tvConfirm.setOnClickListener((v) -> {
-            if (listener != null) listener.onCallBack(true);
+            if (listener != null) listener.onConfirm();
         });
     }
 

@@ -49,29 +49,27 @@ public class PayAgreementConfirmDialog extends BaseDialogFragment<DialogConfirmP
             if (type == 4) {
                 String string = hostActivity.getString(R.string.read_pay_agreement);
                 LinkTextBuilder builder = new LinkTextBuilder();
-                builder.text = string;
+                builder.content = string;
                 builder.textView = binding.tvContent;
                 builder.context = binding.tvContent.getContext();
                 builder.spans.add(new ColorSpan(payAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
-                // Link taps return true and take no further action here.
-                builder.linkClickListener = (txt) -> {
-                    return true;
+                // Link taps take no further action here.
+                builder.clickListener = (txt) -> {
                 };
-                builder.create();
+                builder.build();
                 binding.tvConfirm.setText(R.string.btn_agree_pay);
             } else {
                 binding.tvConfirm.setText(R.string.btn_agree_sign);
                 String string = hostActivity.getString(R.string.read_autoPay_agreement_auto);
                 LinkTextBuilder builder = new LinkTextBuilder();
-                builder.text = string;
+                builder.content = string;
                 builder.textView = binding.tvContent;
                 builder.context = binding.tvContent.getContext();
                 builder.spans.add(new ColorSpan(payAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
                 builder.spans.add(new ColorSpan(serviceProtocol, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
-                builder.linkClickListener = (txt) -> {
-                    return true;
+                builder.clickListener = (txt) -> {
                 };
-                builder.create();
+                builder.build();
             }
         }
     }

@@ -15,7 +15,7 @@ import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogConfirmPrivacyAgreementBinding;
 
-import helper.ActionTask;
+import core.ActionTask;
 
 import text.LinkTextBuilder;
 
@@ -45,16 +45,15 @@ public class PrivacyConfirmDialog extends BaseDialogFragment<DialogConfirmPrivac
         String privacyAgreement = getString(R.string.privacy);
         String string = hostActivity.getString(R.string.login_agreement_privacy);
         LinkTextBuilder builder = new LinkTextBuilder();
-        builder.text = string;
+        builder.content = string;
         builder.textView = binding.tvContent;
         builder.context = binding.tvContent.getContext();
         builder.spans.add(new ColorSpan(userAgreement, ContextCompat.getColor(hostActivity, R.color.appColor)));
         builder.spans.add(new ColorSpan(privacyAgreement, ContextCompat.getColor(hostActivity, R.color.appColor)));
-        // Link taps return true and take no further action here.
-        builder.linkClickListener = (txt) -> {
-            return true;
+        // Link taps take no further action here.
+        builder.clickListener = (txt) -> {
         };
-        builder.create();
+        builder.build();
     }
 
     @Override
@@ -62,10 +61,10 @@ public class PrivacyConfirmDialog extends BaseDialogFragment<DialogConfirmPrivac
         // The dialog is not cancelable and never dismisses itself, so with a null listener it
         // cannot be closed from its own UI.
         binding.tvCancel.setOnClickListener((v) -> {
-            if (listener != null) listener.onCallBack(false);
+            if (listener != null) listener.onCancel();
         });
         binding.tvConfirm.setOnClickListener((v) -> {
-            if (listener != null) listener.onCallBack(true);
+            if (listener != null) listener.onConfirm();
         });
     }
 

@@ -15,7 +15,7 @@ import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogPrivacyAgreementBinding;
 
-import helper.ActionTask;
+import core.ActionTask;
 
 import text.LinkTextBuilder;
 
@@ -47,15 +47,14 @@ public class PrivacyDialog extends BaseDialogFragment<DialogPrivacyAgreementBind
         // The content format takes app_name as its argument.
         String string = hostActivity.getString(R.string.privacy_agreement_content, appName);
         LinkTextBuilder builder = new LinkTextBuilder();
-        builder.text = string;
+        builder.content = string;
         builder.textView = binding.tvContent;
         builder.context = binding.tvContent.getContext();
         builder.spans.add(new ColorSpan(userAgreement, ContextCompat.getColor(hostActivity, R.color.appColor)));
         builder.spans.add(new ColorSpan(privacyAgreement, ContextCompat.getColor(hostActivity, R.color.appColor)));
-        builder.linkClickListener = (txt) -> {
-            return true;
+        builder.clickListener = (txt) -> {
         };
-        builder.create();
+        builder.build();
     }
 
     @Override
@@ -63,10 +62,10 @@ public class PrivacyDialog extends BaseDialogFragment<DialogPrivacyAgreementBind
         // The dialog never dismisses itself; the listener gets false or true and decides what
         // happens next.
         binding.tvCancel.setOnClickListener((v) -> {
-            if (listener != null) listener.onCallBack(false);
+            if (listener != null) listener.onCancel();
         });
         binding.tvConfirm.setOnClickListener((v) -> {
-            if (listener != null) listener.onCallBack(true);
+            if (listener != null) listener.onConfirm();
         });
     }
 

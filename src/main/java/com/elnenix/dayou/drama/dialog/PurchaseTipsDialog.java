@@ -10,24 +10,24 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b0.StringUtils;
+import util.StringUtils;
 
-import b2.ColorSpan;
+import span.ColorSpan;
 
-import c.JsonUtils;
+import json.JsonUtils;
 
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogPurchaseTipsBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 
-import h.ActionTask;
+import core.ActionTask;
 
-import h3.DialogUtils;
+import ui.DialogUtils;
 
-import m.LinkTextBuilder;
+import text.LinkTextBuilder;
 
-import r3.AgreementClickListener;
+import listener.AgreementClickListener;
 import r3.PurchaseTipsClickListener;
 
 public class PurchaseTipsDialog extends BaseDialogFragment<DialogPurchaseTipsBinding> {

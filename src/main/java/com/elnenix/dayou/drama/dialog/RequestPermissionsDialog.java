@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogPermissionToastBinding;
 
-import h3.DialogUtils;
+import ui.DialogUtils;
 
 import app.pay.DisplayUtil;
 

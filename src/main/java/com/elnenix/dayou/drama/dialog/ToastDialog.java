@@ -7,9 +7,9 @@ import android.view.WindowManager;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogToastBinding;
 
-import h.ActionTask;
+import core.ActionTask;
 
-import h3.DialogUtils;
+import ui.DialogUtils;
 
 import app.pay.DisplayUtil;
 

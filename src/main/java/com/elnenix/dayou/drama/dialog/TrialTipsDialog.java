@@ -12,7 +12,7 @@ import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogTrialTipsBinding;
 
-import h3.DialogUtils;
+import ui.DialogUtils;
 
 /**
  * 试用提示弹窗

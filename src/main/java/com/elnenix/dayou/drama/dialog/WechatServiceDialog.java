@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import b0.StringUtils;
+import util.StringUtils;
 
-import c.JsonUtils;
+import json.JsonUtils;
 
 import com.angcyo.tablayout.g_2;
 import com.bumptech.glide.d_2;
@@ -17,7 +17,7 @@ import com.elnenix.dayou.drama.model.ConfigResp;
 
 import app.pay.WxPayCallback;
 
-import h3.DialogUtils;
+import ui.DialogUtils;
 
 public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatServiceBinding> {
 

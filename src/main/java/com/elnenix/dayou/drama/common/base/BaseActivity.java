@@ -23,7 +23,7 @@ import http.HttpClient;
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
     public boolean alive = true;
-    public ViewBinding binding;
+    public T binding;
     public BaseActivity activity;
     public Bundle savedState;
     public abstract ViewBinding createBinding();
@@ -33,18 +33,18 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public ActivityResultLauncher resultLauncher;
     public ActivityResultCallback resultCallback;
     public void setupStatusBar() {
-        ImmersionBar immersionBar = ImmersionBar.k(this);
-        immersionBar.h.i = false;
-        immersionBar.c(true);
-        immersionBar.h.a = ContextCompat.getColor(immersionBar.a, R.color.colorPrimary);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.getBarParams().hideNavigationBar = false;
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.getBarParams().statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = createBinding();
+        binding = (T) createBinding();
         setContentView(binding.getRoot());
 
         this.activity = this;

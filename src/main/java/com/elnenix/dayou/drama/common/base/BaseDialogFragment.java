@@ -22,7 +22,7 @@ import com.elnenix.dayou.drama.ui.drama.PaidContentDialog;
  * failures.
  */
 public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
-    public ViewBinding binding;
+    public T binding;
     public Activity activity;
     public Dialog dialog;
     public Window window;
@@ -51,7 +51,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
             window.setWindowAnimations(getAnimStyle());
         }
 
-        binding = createBinding(inflater, container);
+        binding = (T) createBinding(inflater, container);
         hostActivity = getActivity();
 
         return binding.getRoot();
@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     }
 
     public void setupStatusBar() {
-        ImmersionBar.l(this).e();
+        ImmersionBar.with(this).init();
     }
 
     public boolean isPaidContentDialog() {

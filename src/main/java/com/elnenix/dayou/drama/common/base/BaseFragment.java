@@ -18,7 +18,7 @@ import http.HttpClient;
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public View rootView;
-    public ViewBinding binding;
+    public T binding;
     public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
     public abstract void initView();
     public void afterInit() {}
@@ -33,7 +33,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Captured before createBinding so subclasses can use hostActivity while inflating.
         hostActivity = getActivity();
-        binding = createBinding(inflater, container);
+        binding = (T) createBinding(inflater, container);
         rootView = binding.getRoot();
         return rootView;
     }

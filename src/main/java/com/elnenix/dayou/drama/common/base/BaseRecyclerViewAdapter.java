@@ -17,7 +17,7 @@ import listener.ActionListener;
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public abstract ViewBinding createBinding(ViewGroup parent, int viewType);
-    public abstract void bindItem(ViewBinding binding, Object item, int position);
+    public abstract void bindItem(ViewBinding binding, T item, int position);
 
     public ActionListener listener;
     public Context context;
@@ -25,9 +25,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
 
     public final HashMap bindings = new HashMap();
 
-    public final Object getItem(int position) {
+    public final T getItem(int position) {
         // -1 (no position) and indexes past the end give null, not an exception.
-        return position != -1 && items.size() > position ? items.get(position) : null;
+        return position != -1 && items.size() > position ? (T) items.get(position) : null;
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         // The item comes from the holder's adapter position and is null when that position is
         // unknown.
         Object item = pos == -1 || items.size() <= pos ? null : items.get(pos);
-        bindItem(binding, item, position);
+        bindItem(binding, (T) item, position);
         // Keyed by position, so a later bind to the same position overwrites the earlier binding.
         bindings.put(position, holder1.binding);
     }

@@ -99,9 +99,9 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
         BaseViewHolder holder1 = (BaseViewHolder)holder;
         // The -100 and -200 types are never passed to bindItem.
         if (getItemViewType(position) == -100 || getItemViewType(position) == -200) return;
-        bindItem((ViewBinding)holder1.binding, getItem(position), position);
+        bindItem((ViewBinding)holder1.binding, (T) getItem(position), position);
     }
 
     public abstract ViewBinding createBinding(ViewGroup parent, int viewType);
-    public abstract void bindItem(ViewBinding binding, Object item, int position);
+    public abstract void bindItem(ViewBinding binding, T item, int position);
 }

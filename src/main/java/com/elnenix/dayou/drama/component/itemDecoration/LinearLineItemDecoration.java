@@ -18,9 +18,9 @@ public class LinearLineItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int dividerColor = Color.parseColor("#f2f2f2");
     public final int backgroundColor = Color.parseColor("#ffffff");
-    public final int dividerHeight = DisplayUtil.dp2px(0.5F);
-    public final int leftInset = DisplayUtil.dp2px(15.0F);
-    public final int rightInset = DisplayUtil.dp2px(15.0F);
+    public final int dividerHeight = DisplayUtil.dpToPx(0.5F);
+    public final int leftInset = DisplayUtil.dpToPx(15.0F);
+    public final int rightInset = DisplayUtil.dpToPx(15.0F);
 
     public Paint dividerPaint = new Paint();
 

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
 import app.arrow.ArrowDrawable;
 import app.progress.ProgressDrawable;
-import app.util.DensityUtil;
+import app.pay.DisplayUtil;
 
 public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> implements RefreshFooter {
     public boolean noMoreData = false;
@@ -54,7 +54,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // Arrow and progress share one right margin, 20dp by default.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtil.dp2px(20.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DisplayUtil.dpToPx(20.0F));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
@@ -87,7 +87,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
             progressView.setImageDrawable(i);
         }
         if (ta.hasValue(17)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, DensityUtil.dp2px(16.0F)));
+            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, DisplayUtil.dpToPx(16.0F)));
         }
         if (ta.hasValue(9)) {
             k(ta.getColor(9, 0));

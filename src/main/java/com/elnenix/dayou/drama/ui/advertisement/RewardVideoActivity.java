@@ -12,8 +12,8 @@ import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivityRewardVideoBinding;
 
-import n3.AppConfig;
-import n3.UserSession;
+import data.AppConfig;
+import data.UserSession;
 
 import app.ad.RewardAdListener;
 
@@ -49,7 +49,7 @@ public class RewardVideoActivity extends BaseActivity<ActivityRewardVideoBinding
         int initUnlockedCount = getIntent().getIntExtra("UnlockedNum", 0);
         // Without an unlock config 2 episodes are granted, e.g. 3 already unlocked plus 2 gives
         // totalUnlockNum 5.
-        int initialUnlockCount = dramaConfig.getUnlockConfig() != null ? dramaConfig.getUnlockConfig().getUnlock_num() : 2;
+        int initialUnlockCount = dramaConfig.getConfig() != null ? dramaConfig.getConfig().getUnlock_num() : 2;
         totalUnlockNum = initialUnlockCount + initUnlockedCount;
         TTRewardVideoAd ad = e_2.a;
         // The listener is set before showing so the ad's callbacks reach this activity from the

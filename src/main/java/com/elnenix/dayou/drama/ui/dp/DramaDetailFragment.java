@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b0.AppStateUtil;
-import b0.StringUtils;
+import util.StringUtils;
 
-import c.JsonUtils;
+import json.JsonUtils;
 
 import com.elnenix.dayou.drama.common.base.BaseFragment;
 import com.elnenix.dayou.drama.databinding.FragmentViewpagerBinding;
@@ -31,18 +31,18 @@ import com.elnenix.videoplayer.component.DramaDetailControllerView;
 
 import c4.CustomRenderViewFactory;
 
-import d2.DeviceUtils;
+import device.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n3.UserSession;
+import data.UserSession;
 
 import app.pay.ClientInfo;
 
-import p.FileSizeFormatter;
+import format.FileSizeFormatter;
 
-import r3.LoadingDialog;
+import loading.LoadingDialog;
 
 import u3.DetailPageCallback;
 import u3.PlaybackCallback;
@@ -80,7 +80,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         if (arguments != null) {
             String data = arguments.getString("Data", "");
             // Without Data the empty default DramaInfo is kept, which gives no episode pages.
-            if (StringUtils.hasValue(data))
+            if (StringUtils.isNotEmpty(data))
                 dramaInfo = (DramaInfo) JsonUtils.fromJson(DramaInfo.class, data);
             playIndex = arguments.getInt("PlayIndex", 1);
             // playIndex is the 1-based episode number and currentIndex its 0-based page, e.g.
@@ -140,16 +140,16 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         // when type is 0, and other types never count as locked.
         DramaTask unlockTask = (DramaTask) pageUnlockHelper;
         // Episodes past the unlocked count need a login or an unlock before playing
-        boolean locked = unlockTask.type == 0
+        boolean locked = unlockTask.mode == 0
                 && pos > ((DramaPlayActivity2) unlockTask.target).dramaInfo.unlock_num;
         if (locked) {
             a_2 onUnlocked = new a_2(7, this);
-            if (unlockTask.type == 0) {
+            if (unlockTask.mode == 0) {
                 // Kept statically on DramaPlayActivity2 as the action for a later unlock.
                 DramaPlayActivity2.pendingUnlockAction = onUnlocked;
                 DramaPlayActivity2 playActivity = (DramaPlayActivity2) unlockTask.target;
                 UserSession userSession = playActivity.userSession;
-                if (userSession.isLoggedIn()) {
+                if (userSession.isLogin()) {
                     if (userSession.isVip()) {
                         // VIP users play a locked episode without the unlock dialog.
                         viewPager.postDelayed(new b_2(this, currentIndex, 1), 50L);
@@ -159,20 +159,20 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
                 } else {
                     // Not logged in: a login request is sent and its result is handled by
                     // LoginResultCallback.
-                    LoadingDialog.show(playActivity.context);
-                    ClientInfo clientInfo = new ClientInfo(playActivity.context);
+                    LoadingDialog.show(playActivity.activity);
+                    ClientInfo clientInfo = new ClientInfo(playActivity.activity);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("type", 1);
                     params.put("client_id", clientInfo.getClientId());
                     params.put("client_name", ClientInfo.getClientName());
                     params.put("app_version", clientInfo.getAppVersion());
                     params.put("system_version", Build.VERSION.RELEASE);
-                    params.put("androidid", DeviceUtils.getAndroidId(playActivity.context));
-                    params.put("oaid", DeviceUtils.getOaid(playActivity.context));
-                    if (userSession.isLoggedIn()) {
+                    params.put("androidid", DeviceUtils.getAndroidId(playActivity.activity));
+                    params.put("oaid", DeviceUtils.getOaid(playActivity.activity));
+                    if (userSession.isLogin()) {
                         params.put("uid", userSession.getUid());
                     }
-                    playActivity.httpClient.post("https://www.media.example/api/v2/user/login", params, new LoginResultCallback(playActivity, 0));
+                    playActivity.taskHelper.post("https://www.media.example/api/v2/user/login", params, new LoginResultCallback(playActivity, 0));
                 }
             }
         } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.StringUtils;
+import util.StringUtils;
 
 import com.elnenix.dayou.drama.common.base.BaseFragment;
 import com.elnenix.dayou.drama.databinding.FragmentViewpagerBinding;
@@ -28,7 +28,7 @@ import c4.CustomRenderViewFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 import u3.DrawPageCallback;
 import u3.PlaybackCallback;

@@ -32,7 +32,7 @@ import json.JsonUtils;
 
 import core.ActionTask;
 
-import helper.DialogUtils;
+import ui.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class ChooseEpisodeDialog extends BaseDialogFragment<DialogChooseEpisodeB
         adapter.onItemClickListener = (adapter, position) -> {
             // 根据点击响应事件
             if (dismissListener != null) {
-                dismissListener.run();
+                dismissListener.onConfirm(position + 1);
             }
             dismiss();
         };
@@ -159,7 +159,7 @@ public class ChooseEpisodeDialog extends BaseDialogFragment<DialogChooseEpisodeB
         // Runs for every dismissal, including the close button and an episode tap.
         super.onDismiss(dialog);
         if (dismissListener != null) {
-            dismissListener.run();
+            dismissListener.onClose();
         }
     }
 }

@@ -18,9 +18,9 @@ import com.elnenix.dayou.drama.databinding.DialogDramaPauseBinding;
 
 import core.ActionTask;
 
-import helper.DialogUtils;
+import ui.DialogUtils;
 
-import session.BannerAdConfig;
+import config.AdConfig;
 
 /**
  * Non-cancelable dialog that shows a loading view while a banner express ad loads.
@@ -44,8 +44,8 @@ public class DramaPauseDialog extends BaseDialogFragment<DialogDramaPauseBinding
         // gives 864 × 576.
         AdSlot adSlot = new AdSlot.Builder()
 
-                .setCodeId(new BannerAdConfig().getCodeId())
-                .setImageAcceptedSize(DisplayUtil.getScreenWidth() * 4 / 5, DisplayUtil.getScreenWidth() * 8 / 15)
+                .setCodeId(new AdConfig().getBannerCodeId())
+                .setImageAcceptedSize(DisplayUtil.getScreenWidthPx() * 4 / 5, DisplayUtil.getScreenWidthPx() * 8 / 15)
                 .setAdCount(1) // 请求广告数量为1条
                 .build();
         mTTAdNative.loadBannerExpressAd(adSlot, new NativeAdLoadListener(this));
@@ -56,7 +56,7 @@ public class DramaPauseDialog extends BaseDialogFragment<DialogDramaPauseBinding
         DialogUtils.setupWindow((int) DEFAULT_VALUE, window);
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is 90% of the screen width, so 1080 px gives 972.
-        params.width = DisplayUtil.getScreenWidth() * 9 / 10;
+        params.width = DisplayUtil.getScreenWidthPx() * 9 / 10;
         window.setAttributes(params);
         // Back presses cannot close the dialog; the play button's listener is the way out.
         this.setCancelable(false);

@@ -19,13 +19,13 @@ import app.drama.callback.RewardVideoAdListener;
 import app.drama.callback.UnlockResultListener;
 import app.pay.AppUpdater;
 import app.pay.PayManager;
-import pay.PrefsCache;
+import app.pay.WxPayCallback;
 import app.pay.WxPayManager;
 import app.ui.callbacks.PurchaseDialogTask;
 import app.wxentry.WxEntryFinisher;
 
-import common.AppLogger;
-import common.StringUtils;
+import util.AppLogger;
+import util.StringUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -44,16 +44,16 @@ import json.JsonUtils;
 
 import core.BaseResponseCallback;
 
-import request.UpdateCheckCallback;
+import update.UpdateCheckCallback;
 
-import session.UserSession;
+import data.UserSession;
 
 import toast.ToastUtils;
 
 import loading.LoadingDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
             params.put("uid", userSession.getUid());
         }
         // View report with no callback; its result is ignored.
-        taskHelper.send("https://www.videoapp.example/api/v2/video/view_new", params, null);
+        taskHelper.post("https://www.videoapp.example/api/v2/video/view_new", params, null);
 
         // 接口请求
         HashMap<String, Object> params1 = new HashMap<>();
@@ -116,12 +116,12 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         if (userSession.isLogin()) {
             params1.put("uid", userSession.getUid());
         }
-        taskHelper.request("https://www.videoapp.example/api/v2/video/detail", params1, new PlayRequestCallback(this, 2));
+        taskHelper.get("https://www.videoapp.example/api/v2/video/detail", params1, new PlayRequestCallback(this, 2));
 
         // The package list is fetched only while the package cache is empty, using the same
         // vid/uid parameters.
-        if (packageCache.getData().isEmpty()) {
-            taskHelper.request("https://www.videoapp.example/api/v3/app/package/get", params1, new PackageListCallback(this));
+        if (packageCache.getPackages().isEmpty()) {
+            taskHelper.get("https://www.videoapp.example/api/v3/app/package/get", params1, new PackageListCallback(this));
         }
     }
 
@@ -163,7 +163,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         params.put("vid", dramaInfo.vid);
         params.put("name", dramaInfo.name);
         params.put("episode_num", detailFragment.playIndex);
-        taskHelper.send("https://www.videoapp.example/api/history/save", params, null);
+        taskHelper.post("https://www.videoapp.example/api/history/save", params, null);
     }
 
     public static void showPaidContentDialog(DramaPlayActivity2 activity) {
@@ -177,7 +177,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         LoadingDialog.show(activity.activity);
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("uid", activity.userSession.getUid());
-        activity.taskHelper.request("https://www.videoapp.example/api/user/info", params1, new PlayRequestCallback(activity, 1));
+        activity.taskHelper.get("https://www.videoapp.example/api/user/info", params1, new PlayRequestCallback(activity, 1));
     }
 
     public final void showPurchaseGuide() {
@@ -185,7 +185,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
             memberDialog.dismiss();
         }
         PurchaseGuideDialog dialog = new PurchaseGuideDialog();
-        dialog.dismissListener = new DramaPlayCallback2(this, 0);
+        dialog.presenter = new DramaPlayCallback2(this, 0);
         dialog.showDialog(getSupportFragmentManager());
         uiHelper.stopTimer();
     }
@@ -207,12 +207,12 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity.activity);
         // Stays in use when AD_CONFIG is missing, unparsable, or has no type 5 entry.
         String adUnit = "YOUR_REWARD_AD_SLOT_ID"; // 默认激励视频广告位
-        PrefsCache store = new PrefsCache("AD_CONFIG");
+        WxPayCallback store = new WxPayCallback("AD_CONFIG");
         String config = store.getString("AD_CONFIG");
-        List<AdConfigInfo> adPlacementInfoList = StringUtils.canParseList(config) ? StringUtils.parseList(AdConfigInfo.class, config) : new ArrayList<>();
+        List<AdConfigInfo> adPlacementInfoList = StringUtils.isNotEmpty(config) ? StringUtils.parseList(AdConfigInfo.class, config) : new ArrayList<>();
         if (!adPlacementInfoList.isEmpty()) {
             config = store.getString("AD_CONFIG");
-            adPlacementInfoList = StringUtils.canParseList(config) ? StringUtils.parseList(AdConfigInfo.class, config) : new ArrayList<>();
+            adPlacementInfoList = StringUtils.isNotEmpty(config) ? StringUtils.parseList(AdConfigInfo.class, config) : new ArrayList<>();
             for (AdConfigInfo placementInfo : adPlacementInfoList) {
                 // The first entry of type 5 wins; later ones are ignored.
                 if (placementInfo.getAd_slot_type_v2() == 5) {
@@ -236,7 +236,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
     public static void fetchNextEpisode(DramaPlayActivity2 activity, boolean positive) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("vid", activity.dramaInfo.vid);
-        activity.taskHelper.request("https://www.videoapp.example/api/v2/video/next", params, new UpdateCheckCallback(activity, 4, positive));
+        activity.taskHelper.get("https://www.videoapp.example/api/v2/video/next", params, new UpdateCheckCallback(activity, 4, positive));
     }
 
     public static void switchDrama(DramaPlayActivity2 activity) {
@@ -288,7 +288,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
     }
 
     @Override
-    public final void initData() {
+    public final void setupStatusBar() {
         ImmersionBar bar = ImmersionBar.k(this);
         bar.c(false);
         bar.i(true);

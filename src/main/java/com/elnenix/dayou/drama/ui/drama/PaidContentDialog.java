@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.drama.callback.PaidContentClickListener;
-import pay.PrefsCache;
+import app.pay.WxPayCallback;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import json.JsonUtils;
 
@@ -41,13 +41,13 @@ public class PaidContentDialog extends BaseDialogFragment<DialogPaidContentBindi
     public final void initView() {
         // 激励开关
         boolean showRewardAD = false;
-        PrefsCache store = new PrefsCache("CONFIG");
+        WxPayCallback store = new WxPayCallback("CONFIG");
         String config = store.getString("CONFIG");
-        ConfigResp configResp = StringUtils.canParseObject(config) ? JsonUtils.fromJson(ConfigResp.class, config) : null;
+        ConfigResp configResp = StringUtils.isNotEmpty(config) ? JsonUtils.fromJson(ConfigResp.class, config) : null;
         if (configResp != null) {
             // 显示或隐藏激励广告按钮
             config = store.getString("CONFIG");
-            configResp = StringUtils.canParseObject(config) ? JsonUtils.fromJson(ConfigResp.class, config) : null;
+            configResp = StringUtils.isNotEmpty(config) ? JsonUtils.fromJson(ConfigResp.class, config) : null;
             showRewardAD = configResp.isShowRewardAD();
         }
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.

@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBinding;
 import app.drama.callback.PurchaseGuideClickListener;
 import app.pay.WxPayCallback;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogGuidePurchaseBinding;
 import com.elnenix.dayou.drama.model.ConfigResp;
 
-import app.action.ActionTask;
+import core.ActionTask;
 
-import app.dialog.DialogUtils;
+import ui.DialogUtils;
 
 /**
  * Full-screen paid-content prompt with buy, close and optional reward-ad buttons. Back and outside
@@ -48,13 +48,13 @@ public class PurchaseGuideDialog extends BaseDialogFragment<DialogGuidePurchaseB
         WxPayCallback storage = new WxPayCallback("CONFIG");
         String configJson = storage.getString("CONFIG");
         ConfigResp config = StringUtils.isNotEmpty(configJson)
-                ? (ConfigResp) JsonUtils.parse(ConfigResp.class, configJson) : null;
+                ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;
         boolean showADButton = false;
         // With no cached config, or an empty one, the ad button stays hidden.
         if (config != null) {
             String currentJson = storage.getString("CONFIG");
             showADButton = (StringUtils.isNotEmpty(currentJson)
-                    ? (ConfigResp) JsonUtils.parse(ConfigResp.class, currentJson) : null).isShowRewardAD();
+                    ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, currentJson) : null).isShowRewardAD();
         }
 
         binding.btnAD.setVisibility(showADButton ? View.VISIBLE : View.GONE);
@@ -62,7 +62,7 @@ public class PurchaseGuideDialog extends BaseDialogFragment<DialogGuidePurchaseB
 
     @Override
     public final void initData() {
-        DialogUtils.initWindow((int) 0, window);
+        DialogUtils.setupWindow((int) 0, window);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -14,20 +14,20 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogLimitedPurchaseBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 
-import app.action.ActionTask;
+import core.ActionTask;
 
-import app.config.AppConfig;
+import data.AppConfig;
 
-import app.dialog.DialogUtils;
+import ui.DialogUtils;
 
 /**
  * Limited-offer purchase dialog with a pulsing buy button near the bottom, a price from the "Json"
@@ -75,7 +75,7 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
             // A missing key yields "", so the empty check covers both absent and blank data.
             String data = getArguments().getString("Json", "");
             if (StringUtils.isNotEmpty(data)) {
-                PayPackageInfo obj = (PayPackageInfo) JsonUtils.parse(PayPackageInfo.class, data);
+                PayPackageInfo obj = (PayPackageInfo) JsonUtils.fromJson(PayPackageInfo.class, data);
                 // The price must parse as a number. Exactly zero switches to the free tag, a "0"
                 // price and the agreement button instead of the buy button.
                 if (Double.parseDouble(obj.getPrice()) == 0.0) {
@@ -93,13 +93,13 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
 
         binding.countdownView.a(new CountdownConfig.Builder().autoStart(true).build());
         // The configured seconds are scaled to milliseconds, e.g. 30 becomes 30000.
-        binding.countdownView.d(new AppConfig().getCountdownInfo().getSeconds() * 1000);
+        binding.countdownView.d(new AppConfig().getCurrentPackage().getSeconds() * 1000);
         binding.countdownView.setOnCountdownEndListener(new androidx.core.view.inputmethod.a_2(9, this));
     }
 
     @Override
     public final void initData() {
-        DialogUtils.initWindow(0, window);
+        DialogUtils.setupWindow(0, window);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.CENTER;

@@ -24,9 +24,9 @@ import app.drama.callback.MemberScrollTask;
 import app.pay.ViewAnimator;
 import app.pay.WxPayCallback;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
-import app.span.ColorSpan;
+import span.ColorSpan;
 
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.App;
@@ -36,18 +36,18 @@ import com.elnenix.dayou.drama.component.itemDecoration.HorizontalSpacingItemDec
 import com.elnenix.dayou.drama.databinding.DialogMemberPurchaseBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 
-import app.dialog.DialogUtils;
+import ui.DialogUtils;
 
 import java.util.ArrayList;
 
-import app.text.LinkTextBuilder;
+import text.LinkTextBuilder;
 
-import app.config.AppConfig;
-import app.config.UserSession;
+import data.AppConfig;
+import data.UserSession;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-import app.agreement.AgreementClickListener;
+import listener.AgreementClickListener;
 
 /**
  * Bottom sheet for choosing a member package and payment method. Packages come from the cached
@@ -122,12 +122,12 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
 
         WxPayCallback sp = new WxPayCallback("PAY_CONFIG");
         String v = sp.getString("PAY_CONFIG");
-        if (StringUtils.isValid(v)) {
+        if (StringUtils.isNotEmpty(v)) {
             payPackages = StringUtils.parseList(PayPackageInfo.class, v);
 
             if (payPackages.size() > 0) {
                 // 会员且非调试版本时移除类型为 1 或 2 的套餐
-                if (userStatus.isMember()&& !App.getInstance().debuggable) {
+                if (userStatus.isVip()&& !App.getInstance().debuggable) {
                     for (int i = 0; i < payPackages.size(); i++) {
                         PayPackageInfo pk = payPackages.get(i);
                         if (pk.getType() == 1 || pk.getType() == 2) {
@@ -160,7 +160,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
     @Override
     public final void initData() {
         int DEFAULT_ARG = 0;
-        DialogUtils.initWindow(DEFAULT_ARG, window);
+        DialogUtils.setupWindow(DEFAULT_ARG, window);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
@@ -239,10 +239,10 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
             // Re-enable Alipay, because a trial package selected earlier leaves it locked. WeChat
             // becomes the default choice, and each method shows only if enabled in AppConfig.
             binding.cbAliPay.setEnabled(true);
-            binding.aliPayItem.setVisibility(new AppConfig().isAliPayEnabled() ? View.VISIBLE : View.GONE);
+            binding.aliPayItem.setVisibility(new AppConfig().isAliEnabled() ? View.VISIBLE : View.GONE);
             binding.cbWechatPay.setChecked(true);
 
-            binding.wechatPayItem.setVisibility(new AppConfig().isWechatPayEnabled() ? View.VISIBLE : View.GONE);
+            binding.wechatPayItem.setVisibility(new AppConfig().isWechatEnabled() ? View.VISIBLE : View.GONE);
             // INVISIBLE rather than GONE keeps the trial and agreement space reserved, so
             // switching packages does not shift the layout.
             binding.layoutMemberTrial.setVisibility(View.INVISIBLE);
@@ -267,7 +267,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
     }
 
     @Override
-    public final int getAnimationStyle() {
+    public final int getAnimStyle() {
         return R.style.BottomAnimation;
     }
 

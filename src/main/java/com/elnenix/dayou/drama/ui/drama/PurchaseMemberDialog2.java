@@ -28,21 +28,21 @@ import app.pay.DisplayUtil;
 import app.pay.ViewAnimator;
 import app.pay.WxPayCallback;
 
-import helper.ActionTask;
-import helper.BaseResponseCallback;
+import core.ActionTask;
+import core.BaseResponseCallback;
 
 import span.ColorSpan;
 
 import text.LinkTextBuilder;
 
-import config.AppConfig;
-import config.UserSession;
+import data.AppConfig;
+import data.UserSession;
 
 import listener.AgreementClickListener;
 
 import util.StringUtils;
 
-import dialog.DialogUtils;
+import ui.DialogUtils;
 
 import toast.ToastUtils;
 
@@ -61,7 +61,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
     public PayPackageInfo selectedPackage;
 
     @Override
-    public final void setupListeners() {
+    public final void afterInit() {
         // adapter is only assigned in initViews, so this relies on initViews having run first.
         adapter.listener = new MemberPurchaseCallback2(this);
         binding.cbAliPay.setOnCheckedChangeListener(new MemberCheckedListener2(this, 0));
@@ -72,7 +72,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // Change animations are turned off and then the animator is removed entirely, so a
         // selection change redraws rows in place. Nothing happens if the view had no animator.
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.packageRecyclerView.getItemAnimator();
@@ -86,11 +86,11 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
         adapter = new MemberPurchaseAdapter2();
         binding.packageRecyclerView.setAdapter(adapter);
 
-        boolean countSwitchOpen = new AppConfig().getConfig().getCount_switch() == 1;
+        boolean countSwitchOpen = new AppConfig().getCurrentPackage().getCount_switch() == 1;
         binding.countdownLayout.setVisibility(countSwitchOpen ? View.VISIBLE : View.GONE);
         // The countdown starts even when count_switch hides its layout. Seconds become
         // milliseconds, e.g. 90 becomes 90000.
-        binding.countdownView.start(new AppConfig().getConfig().getSeconds() * 1000);
+        binding.countdownView.start(new AppConfig().getCurrentPackage().getSeconds() * 1000);
 
         breathAnimator = new ViewAnimator(hostActivity, binding.btnPay, R.anim.anim_breath2);
         // The animation repeats effectively without end. In this class it is only stopped in
@@ -110,7 +110,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
         payText.context = binding.tvAgree.getContext();
         payText.spans.add(new ColorSpan(payAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
         payText.clickListener = new MemberPurchaseCallback2(this);
-        payText.apply();
+        payText.build();
 
         String source2 = hostActivity.getString(R.string.read_autoPay_agreement_auto);
         LinkTextBuilder autoPayText = new LinkTextBuilder();
@@ -122,7 +122,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
         autoPayText.spans.add(new ColorSpan(payAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
         autoPayText.spans.add(new ColorSpan(autoPayAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
         autoPayText.clickListener = new AgreementClickListener(this, payAgreement, autoPayAgreement, 5);
-        autoPayText.apply();
+        autoPayText.build();
 
         // If no config is stored, packageList stays null and the price area is never filled. An
         // empty parsed list also returns before the adapter gets any items.
@@ -171,7 +171,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
 
     @Override
     public final void initData() {
-        DialogUtils.applyStyle(0, window);
+        DialogUtils.setupWindow(0, window);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.gravity = Gravity.BOTTOM;
@@ -192,7 +192,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
      */
     public final void refreshPriceAndButtons() {
         PayPackageInfo selectedItem = adapter.getSelectedItem();
-        String str = BaseResponseCallback.concat(selectedItem.getPrice_text(), selectedItem.getPriceByText());
+        String str = BaseResponseCallback.formatPrice(selectedItem.getPrice_text(), selectedItem.getPriceByText());
         binding.tvPayPrice.setText(str);
         binding.tvPayDesc.setText(selectedItem.getPay_text());
         binding.tvTrialTips.setText(selectedItem.getAlert_text());
@@ -222,9 +222,9 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
             // Alipay is re-enabled because a previous type 1, 2 or 3 selection left it checked and
             // locked.
             binding.cbAliPay.setEnabled(true);
-            binding.aliPayItem.setVisibility(new AppConfig().isAliPayEnabled() ? View.VISIBLE : View.GONE);
+            binding.aliPayItem.setVisibility(new AppConfig().isAliEnabled() ? View.VISIBLE : View.GONE);
             binding.cbWechatPay.setChecked(true);
-            binding.wechatPayItem.setVisibility(new AppConfig().isWechatPayEnabled() ? View.VISIBLE : View.GONE);
+            binding.wechatPayItem.setVisibility(new AppConfig().isWechatEnabled() ? View.VISIBLE : View.GONE);
             binding.layoutMemberTrial.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the checkbox's space in the layout.
             binding.checkAgree.setVisibility(View.INVISIBLE);
@@ -245,7 +245,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
         }
         // A null listener still lets the dialog close without reporting the purchase.
         if (listener != null) {
-            listener.onPurchase(payType, selectedItem);
+            listener.onConfirm(payType, selectedItem);
         }
         // The endlessly repeating animation is stopped before the dialog goes away.
         breathAnimator.stop();

@@ -32,8 +32,8 @@ import app.drama.callback.SearchResultCallback;
 import app.drama.callback.SearchTextWatcher;
 
 import config.AdConfig;
-import config.AppConfig;
-import config.UserSession;
+import data.AppConfig;
+import data.UserSession;
 
 import json.JsonUtils;
 
@@ -55,7 +55,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
     public final SearchHistoryTagAdapter tagAdapter = new SearchHistoryTagAdapter(this, searchHistory);
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         binding.etKeyword.postDelayed(new d_2(4, this), 50L);
         // Pull-to-refresh is off. Paging goes through the load-more listener.
         binding.swipeRecyclerView.setEnableRefresh(false);
@@ -111,7 +111,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
     }
 
     @Override
-    public final void setupListeners() {
+    public final void afterInit() {
         binding.btnBack.setOnClickListener(new SearchClickListener(this, 0));
         binding.etKeyword.addTextChangedListener(new SearchTextWatcher(this));
         binding.etKeyword.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -146,9 +146,9 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
         binding.swipeRecyclerView.setVisibility(View.VISIBLE);
         HashMap params = new HashMap<>();
         params.put("page", page);
-        params.put("pageSize", CALL_CODE);
+        params.put("pageSize", requestCode);
         params.put("keyword", keyword);
-        httpClient.request("https://www.drama-api.example/api/v2/client/video_list", params, new SearchResultCallback(this));
+        taskHelper.get("https://www.drama-api.example/api/v2/client/video_list", params, new SearchResultCallback(this));
     }
 
     @Override

@@ -19,15 +19,15 @@ import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogGuideUnlockBinding;
 import com.elnenix.dayou.drama.model.ConfigResp;
 
-import task.ActionTask;
+import core.ActionTask;
 
-import util.PrefsStore;
+import app.pay.WxPayCallback;
 
 import app.drama.callback.UnlockGuideClickListener;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import dialogutil.DialogUtils;
+import ui.DialogUtils;
 
 /**
  * Non-cancelable dialog showing the episode range just unlocked and the next batch, with close, ad
@@ -74,7 +74,7 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
         if (null == getArguments()) return;
         // A missing "UnlockedNum" counts as 0.
         int unlockNum = getArguments().getInt("UnlockedNum", 0);
-        PrefsStore config = new PrefsStore("CONFIG");
+        WxPayCallback config = new WxPayCallback("CONFIG");
         String configJson = config.getString("CONFIG");
         ConfigResp configResp = StringUtils.isNotEmpty(configJson)
                 ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;
@@ -94,7 +94,7 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
 
     @Override
     public final void initData() {
-        DialogUtils.applyWindow(0, window);
+        DialogUtils.setupWindow(0, window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog is full width and centered.
         attributes.width = -1;

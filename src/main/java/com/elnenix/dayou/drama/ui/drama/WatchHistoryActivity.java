@@ -22,8 +22,8 @@ import com.elnenix.videoplayer.component.DYLoadingView;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.UserSession;
-import config.AppConfig;
+import data.UserSession;
+import data.AppConfig;
 
 import app.pay.DisplayUtil;
 
@@ -119,6 +119,6 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         params.put("uid", userHelper.getUid());
         params.put("page", pageNum);
         params.put("pageSize", requestCode);
-        taskHelper.request(url, params, new WatchHistoryRefreshCallback(this));
+        taskHelper.get(url, params, new WatchHistoryRefreshCallback(this));
     }
 }

@@ -37,9 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import config.UserSession;
-import config.AdCodes;
-import config.AppConfig;
+import data.UserSession;
+import config.AdConfig;
+import data.AppConfig;
 
 import app.pay.DisplayUtil;
 
@@ -189,11 +189,11 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
         // Ads are requested only when the config enables them; otherwise adList stays empty or
         // null after releaseAds.
         if (appConfig.isAdEnabled()) {
-            AdCodes adCodes = new AdCodes();
+            AdConfig adCodes = new AdConfig();
             TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(hostActivity);
             // The accepted width is the full screen width in dp.
             ttAdNative.loadNativeExpressAd(new AdSlot.Builder()
-                    .setCodeId(adCodes.getFeedId())
+                    .setCodeId(adCodes.getCodeId())
                     .setExpressViewAcceptedSize(DisplayUtil.getScreenWidthDp(hostActivity), 0.0F) // 高度传入0，自适应
                     .setAdCount(3) // 请求广告数量为3条
                     .build(), new HomeRecommendAdLoadListener(this));
@@ -206,13 +206,13 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
         params.put("page", page);
         params.put("pageSize", BaseFragment.requestCode);
         // The first page of the list is handled by HomeRecommendFirstPageListener.
-        taskHelper.request(url, params, new HomeRecommendFirstPageListener(this));
+        taskHelper.get(url, params, new HomeRecommendFirstPageListener(this));
 
         // The home request sends no parameters, and its response goes to the same listener type
         // that is registered for refresh.
         Map<String, Object> params1 = new HashMap<>();
         url = "https://www.drama-api.example/api/v2/client/home";
-        taskHelper.request(url, params1, new HomeRecommendRefreshListener(this));
+        taskHelper.get(url, params1, new HomeRecommendRefreshListener(this));
     }
 
     @Override

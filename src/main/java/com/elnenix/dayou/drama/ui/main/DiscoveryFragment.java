@@ -18,7 +18,7 @@ import java.util.List;
 import data.AppConfig;
 import data.UserSession;
 
-import callback.UpdateCheckCallback;
+import update.UpdateCheckCallback;
 
 import listener.DiscoveryClickListener;
 import listener.DiscoveryRefreshListener;

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import data.AdCodeProvider;
+import config.AdConfig;
 import data.AppConfig;
 import data.UserSession;
 
@@ -34,7 +34,7 @@ import app.pay.AppUpdater;
 import app.pay.DisplayUtil;
 import app.pay.WxPayManager;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import listener.ProfileAdListener;
 import listener.ProfileClickListener;
@@ -66,7 +66,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         if (appConfig.isAdEnabled()) {
             //Banner广告
             TTAdNative mTTAdNative1 = TTAdSdk.getAdManager().createAdNative(hostActivity);
-            AdSlot adSlot = new AdSlot.Builder().setCodeId(new AdCodeProvider().getBannerCodeId()).setImageAcceptedSize(DisplayUtil.getScreenWidthPx() * 9 / 10, DisplayUtil.getScreenWidthPx() * 3 / 5).setAdCount(1).build();
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(new AdConfig().getBannerCodeId()).setImageAcceptedSize(DisplayUtil.getScreenWidthPx() * 9 / 10, DisplayUtil.getScreenWidthPx() * 3 / 5).setAdCount(1).build();
 
             mTTAdNative1.loadBannerExpressAd(adSlot, new ProfileAdListener(this));
         }

@@ -25,7 +25,7 @@ import app.pay.WxPayCallback;
 
 import app.drama.callback.TaggedTask;
 
-import cache.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 import listener.SettingClickListener;
 
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         WxPayCallback wxPayCallback = new WxPayCallback("CONFIG");
         // The result is cast to Boolean and unboxed, so a null or non-Boolean result for
         // RecommendSwitch throws here. Boolean.TRUE is passed along with the key.
-        boolean recommendSwitch = (Boolean) wxPayCallback.decode(Boolean.TRUE, "RecommendSwitch");
+        boolean recommendSwitch = (Boolean) wxPayCallback.get(Boolean.TRUE, "RecommendSwitch");
         binding.checkRecommend.setChecked(recommendSwitch);
         // The cache size is read once, when the screen is built.
         binding.txtCache.setText(FileSizeFormatter.getCacheSize(activity)); // 获取应用缓存大小并显示
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.txtVersion.setText(cacheHelper.getVersionName());
         // Delete account is offered only to a logged-in user. The check runs once, when the screen
         // is built.
-        binding.txtDeleteAccount.setVisibility(updateChecker.isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.txtDeleteAccount.setVisibility(updateChecker.isLogin() ? View.VISIBLE : View.GONE);
 
         // The review check uses a separate UserSession instance from updateChecker. In review the
         // banner is not loaded, yet afterInit still attaches its click listener.

@@ -146,7 +146,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
         dialog.setArguments(bundle);
 
-        dialog.dialogActionCallback = new ActionDispatcher(7, this);
+        dialog.callback = new ActionDispatcher(7, this);
 
         dialog.showDialog(getSupportFragmentManager());
 

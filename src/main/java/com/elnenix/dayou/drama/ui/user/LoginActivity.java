@@ -20,7 +20,7 @@ import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivityLoginBinding;
 import com.elnenix.dayou.drama.dialog.PrivacyConfirmDialog;
 
-import session.UserSession;
+import data.UserSession;
 
 import app.pay.AppUpdater;
 import app.pay.PayManager;
@@ -30,7 +30,7 @@ import app.ui.callbacks.PurchaseDialogTask;
 
 import app.user.LoginClickListener;
 
-import agreement.AgreementClickListener;
+import listener.AgreementClickListener;
 
 import text.LinkTextBuilder;
 
@@ -65,9 +65,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         String agreementContent = activity.getString(R.string.login_agreement_privacy);
         new LinkTextBuilder(binding.tvAgree, agreementContent).
-                addHighLightText(new ColorSpan(agreement, ContextCompat.getColor(activity, R.color.appColor))).
-                addHighLightText(new ColorSpan(privacy, ContextCompat.getColor(activity, R.color.appColor))).
-                setAgreementClickListener(new AgreementClickListener(this, agreement, privacy, 6)).
+                addSpan(new ColorSpan(agreement, ContextCompat.getColor(activity, R.color.appColor))).
+                addSpan(new ColorSpan(privacy, ContextCompat.getColor(activity, R.color.appColor))).
+                setListener(new AgreementClickListener(this, agreement, privacy, 6)).
                 build();
     }
 

@@ -47,14 +47,14 @@ import span.ColorSpan;
 
 import device.DeviceUtils;
 
-import net.BaseResponseCallback;
-import net.HttpClient;
+import core.BaseResponseCallback;
+import http.HttpClient;
 
 import java.util.HashMap;
 import java.util.List;
 
-import event.MessageBus;
-import event.MessageReceiver;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import text.LinkTextBuilder;
 
@@ -63,8 +63,8 @@ import data.UserSession;
 
 import toast.ToastUtils;
 
-import widget.AgreementClickListener;
-import widget.LoadingDialog;
+import listener.AgreementClickListener;
+import loading.LoadingDialog;
 
 public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase2Binding> {
 
@@ -156,11 +156,11 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         MemberPurchaseCallbacks versionCallback = new MemberPurchaseCallbacks(this);
         HashMap versionParams = new HashMap<>();
         versionParams.put("type", 1);
-        ((HttpClient) versionHelper.httpClient).get("https://www.video-app.example/api/app_version/getLatest", versionParams,
+        ((HttpClient) versionHelper.state).get("https://www.video-app.example/api/app_version/getLatest", versionParams,
                 new AppUpdater(versionHelper, versionCallback));
 
         payManager = new PayManager(this, new PurchaseDialogTask(this, 3));
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         aliPayManager = new WxPayManager(this);
 
@@ -187,7 +187,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         agreeBuilder.textView = binding.tvAgree;
         agreeBuilder.context = binding.tvAgree.getContext();
         agreeBuilder.spans.add(new ColorSpan(agreePayTitle, ContextCompat.getColor(activity, R.color.member_highlight_color)));
-        agreeBuilder.callback = new MemberPurchaseCallbacks(this);
+        agreeBuilder.clickListener = new MemberPurchaseCallbacks(this);
         agreeBuilder.build();
 
         String content2 = activity.getString(R.string.read_autoPay_agreement_auto);
@@ -197,7 +197,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         autoPayBuilder.context = binding.tvAgree2.getContext();
         autoPayBuilder.spans.add(new ColorSpan(agreePayTitle, ContextCompat.getColor(activity, R.color.member_highlight_color)));
         autoPayBuilder.spans.add(new ColorSpan(autoPayTitle, ContextCompat.getColor(activity, R.color.member_highlight_color)));
-        autoPayBuilder.callback = new AgreementClickListener(this, agreePayTitle, autoPayTitle, 7);
+        autoPayBuilder.clickListener = new AgreementClickListener(this, agreePayTitle, autoPayTitle, 7);
         autoPayBuilder.build();
 
         breathAnimator = new ViewAnimator(activity, binding.btnPay, R.anim.anim_breath2);
@@ -324,10 +324,10 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
             pack = adapter.getSelectedItem();
         }
         if (pack == null) {
-            ToastUtils.showToast(activity, R.string.data_error);
+            ToastUtils.show(activity, R.string.data_error);
             return;
         }
-        if (userSession.isLoggedIn()) {
+        if (userSession.isLogin()) {
             // A logged-in VIP is not charged again; the page closes with RESULT_OK.
             if (userSession.isVip()) {
                 setResult(RESULT_OK);
@@ -350,7 +350,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
             map.put("system_version", Build.VERSION.RELEASE);
             map.put("androidid", DeviceUtils.getAndroidId(activity));
             map.put("oaid", DeviceUtils.getOaid(activity));
-            if (userSession.isLoggedIn())
+            if (userSession.isLogin())
                 map.put("uid", userSession.getUid());
 
             taskHelper.post("https://www.video-app.example/api/v2/user/login", map, new UserInfoCallback(this, 0));
@@ -486,7 +486,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
     @Override
     public final void onBackPressed() {
         // A forced package with force == 1 blocks back navigation completely.
-        if (packageData.getForcePackage() != null && packageData.getForcePackage().getForce() == 1) {
+        if (packageData.getConfig() != null && packageData.getConfig().getForce() == 1) {
             return;
         }
         // A returning user with a retain package gets PurchaseRetainDialog instead of leaving.
@@ -501,7 +501,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
                 Bundle args = new Bundle();
                 args.putString("Money", text);
                 retainDialog.setArguments(args);
-                retainDialog.callback = new PurchaseActionTask(this, 1);
+                retainDialog.confirmListener = new PurchaseActionTask(this, 1);
                 retainDialog.showDialog(getSupportFragmentManager());
             }
         } else {
@@ -514,13 +514,13 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
     public final void onDestroy() {
         super.onDestroy();
         // Matches the register call in initView, so no messages reach a destroyed activity.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Drops pending payManager handler work so it cannot run after the page is gone.
         payManager.handler.removeCallbacksAndMessages(null);
         breathAnimator.stop();
     }
 
-    @MessageReceiver
+    @Subscribe
     public void onReceiveMsg(EventMessage message) {
         // Only type 2 messages are handled. Result 0 is confirmed by querying the order, -2 counts
         // as a cancel, and any other code counts as a failure.
@@ -528,10 +528,10 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
             if (message.getResult() == 0) {
                 aliPayManager.queryOrder(new WxEntryFinisher(this, 6));
             } else if (message.getResult() == -2) {
-                ToastUtils.showShort(R.string.pay_cancel);
+                ToastUtils.show(R.string.pay_cancel);
                 BaseResponseCallback.reportPayCancel(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
             } else {
-                ToastUtils.showShort(R.string.pay_failed);
+                ToastUtils.show(R.string.pay_failed);
                 BaseResponseCallback.reportPayFailed(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
             }
         }

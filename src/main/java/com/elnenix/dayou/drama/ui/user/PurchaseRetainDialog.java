@@ -17,9 +17,9 @@ import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogRetainPurchaseBinding;
 
-import common.ActionTask;
+import core.ActionTask;
 
-import dialogs.DialogUtils;
+import ui.DialogUtils;
 
 import app.pay.ViewAnimator;
 import app.pay.DisplayUtil;
@@ -38,7 +38,7 @@ public class PurchaseRetainDialog extends BaseDialogFragment<DialogRetainPurchas
     public final void initView() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 底部距离屏幕底部高度
-        int defaultScreenHeight = DisplayUtil.screenMetrics == null ? 0 : DisplayUtil.screenMetrics.heightPixels;
+        int defaultScreenHeight = DisplayUtil.displayMetrics == null ? 0 : DisplayUtil.displayMetrics.heightPixels;
         // The buttons sit one tenth of the screen height above the bottom, e.g. 2400 px gives a
         // 240 px margin. With no screen metrics the margin is 0.
         params.bottomMargin = defaultScreenHeight / 10;
