@@ -94,17 +94,17 @@ public final class ActionDispatcher extends ActionTask {
                         // Only type 1 sets pendingPaymentCheck; the other routes leave it
                         // unchanged.
                         mainActivity.pendingPaymentCheck = true;
-                        mainActivity.paymentHelper.startPay(payPackageInfo.getId());
+                        mainActivity.paymentHelper.requestAgreement(payPackageInfo.getId());
                         return;
                     } else if (payPackageInfo.getType() != 2 && payPackageInfo.getType() != 3) {
-                        ((MainActivity) obj).paymentHelper.payOrder(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) obj).paymentHelper.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     } else {
-                        ((MainActivity) obj).paymentHelper.payMemberOrder(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) obj).paymentHelper.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     }
                 }
-                ((MainActivity) obj).taskHelper2.payOrder(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                ((MainActivity) obj).taskHelper2.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                 return;
             case 2:
                 DramaTask dramaTask = (DramaTask) obj;
@@ -125,13 +125,13 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 3:
                 PurchaseMemberDialog purchaseMemberDialog = (PurchaseMemberDialog) obj;
-                ((DialogMemberPurchaseBinding) purchaseMemberDialog.binding).cbAgreement.setChecked(true);
+                ((DialogMemberPurchaseBinding) purchaseMemberDialog.binding).checkAgree.setChecked(true);
                 int dialogArg = PurchaseMemberDialog.DEFAULT_ARG;
                 purchaseMemberDialog.confirmPay();
                 return;
             case 4:
                 PurchaseMemberDialog2 purchaseMemberDialog2 = (PurchaseMemberDialog2) obj;
-                ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).cbAgreement.setChecked(true);
+                ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).checkAgree.setChecked(true);
                 int dialogIndex = PurchaseMemberDialog2.DEFAULT_INDEX;
                 purchaseMemberDialog2.confirmPay();
                 return;
@@ -161,8 +161,8 @@ public final class ActionDispatcher extends ActionTask {
             case 8:
                 LoginActivity loginActivity = (LoginActivity) obj;
                 int loginCode = LoginActivity.defaultCode;
-                ((ActivityLoginBinding) loginActivity.binding).cbAgreement.setChecked(true);
-                loginActivity.loginHelper.startLogin();
+                ((ActivityLoginBinding) loginActivity.binding).checkAgree.setChecked(true);
+                loginActivity.loginHelper.requestAlipayAuth();
                 return;
             default:
                 return;

@@ -31,6 +31,7 @@ public final class MainDelayedTask implements Runnable {
                 return;
             default:
                 String str = MainActivity.HOME_TAG;
+                userInfoCallback.activity.userStore.setAutoDone();
                 EventTracker.track(userInfoCallback.activity.activity, "MainActivity", "Auto");
                 return;
         }

@@ -8,13 +8,13 @@ import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 
 import app.drama.callback.DelayedPlayRunnable;
 import core.BaseResponseCallback;
-import toast.ToastUtils;
+import listener.PayResultListener;
 
 /**
  * Reports a purchase event with the screen's start time, source and action, tagged with the dialog
  * or activity name. Kind 2 and unknown kinds report nothing.
  */
-public final class PurchaseDialogTask extends ToastUtils {
+public final class PurchaseDialogTask extends PayResultListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -24,7 +24,7 @@ public final class PurchaseDialogTask extends ToastUtils {
     }
 
     @Override
-    public final void execute() {
+    public final void onFailed() {
         int i = this.kind;
         BaseActivity baseActivity = this.activity;
         switch (i) {
