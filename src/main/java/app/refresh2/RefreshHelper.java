@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import app.refresh.RefreshComponent;
 import app.refresh.RefreshFooter;

@@ -196,11 +196,11 @@ public final class TaskRunner implements Runnable {
 	                        record = null;
 	                        if (context != null) {
 	                            MultiTask multiTask = RecordManager.load(context);
-	                            if (!((LinkedHashMap) multiTask.entries).isEmpty()) {
+	                            if (!((LinkedHashMap) multiTask.payload).isEmpty()) {
 	                                try {
 	                                    // LinkedHashMap keeps insertion order, so this is the
 	                                    // oldest stored record.
-	                                    record = (String) ((Map.Entry) ((LinkedHashMap) multiTask.entries).entrySet()
+	                                    record = (String) ((Map.Entry) ((LinkedHashMap) multiTask.payload).entrySet()
 	                                            .iterator().next()).getValue();
 	                                } catch (Throwable t) {
 	                                    // A failed read leaves record null, which ends the loop

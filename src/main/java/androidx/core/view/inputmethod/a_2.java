@@ -1,11 +1,15 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import app.pay.DisplayUtil;
 import app.pay.WxPayCallback;
@@ -75,7 +79,28 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
         // This delegates to InputConnectionCompat and treats target as the View that receives
         // committed content.
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
+        return a((View) this.target, inputContentInfoCompat, flags, bundle);
+    }
+
+    /**
+     * Hands committed content to the view's receive-content listeners, as newer core versions do.
+     * Returns true when the view took all of it.
+     */
+    private static boolean a(View view, InputContentInfoCompat info, int flags, Bundle bundle) {
+        Bundle extras = bundle;
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                info.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) info.unwrap());
+        }
+        ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(info.getLinkUri()).setExtras(extras).build();
+        return ViewCompat.performReceiveContent(view, payload) == null;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.elnenix.dayou.drama.component.smartrefresh;
 
-import app.refresh.RefreshFooter;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import app.constant.RefreshState;
-import app.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.lelemao.duoxl.R;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
 import app.arrow.ArrowDrawable;
 import app.progress.ProgressDrawable;
-import app.util.DensityUtil;
+import app.pay.DisplayUtil;
 
 public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> implements RefreshFooter {
     public boolean noMoreData = false;
@@ -43,18 +43,18 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         View.inflate(context, R.layout.view_classics_footer, this);
 
         ImageView arrowView = findViewById(R.id.srl_classics_arrow);
-        e = arrowView;
+        mArrowView = arrowView;
         ImageView progressView = findViewById(R.id.srl_classics_progress);
-        f = progressView;
-        d = (TextView) findViewById(R.id.srl_classics_title);
+        mProgressView = progressView;
+        mTitleText = (TextView) findViewById(R.id.srl_classics_title);
         // The attributes below are read by raw index. Each number must match that attribute's
         // position in this styleable array, or a different attribute is read.
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.footer.classics.R.styleable.a);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // Arrow and progress share one right margin, 20dp by default.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtil.dp2px(20.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DisplayUtil.dpToPx(20.0F));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
@@ -65,35 +65,35 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         lpArrow.height = ta.getLayoutDimension(7, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
-        m = ta.getInt(8, m);
+        mFinishDuration = ta.getInt(8, mFinishDuration);
         // Keeps the current b when the attribute is absent. An index outside the values array
         // throws.
-        b = SpinnerStyle.values[ta.getInt(1, b.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
 
         // A drawable from the attributes wins. A default is created only when the inflated layout
         // supplied none.
         if (ta.hasValue(2)) {
             arrowView.setImageDrawable(ta.getDrawable(2));
         } else if (arrowView.getDrawable() == null) {
-            h = new ArrowDrawable();
-            h.setColor(0xff666666);
-            arrowView.setImageDrawable(h);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            arrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(5)) {
             progressView.setImageDrawable(ta.getDrawable(5));
         } else if (progressView.getDrawable() == null) {
-            i = new ProgressDrawable();
-            i.setColor(0xff666666);
-            progressView.setImageDrawable(i);
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            progressView.setImageDrawable(mProgressDrawable);
         }
         if (ta.hasValue(17)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, DensityUtil.dp2px(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, DisplayUtil.dpToPx(16.0F)));
         }
         if (ta.hasValue(9)) {
-            k(ta.getColor(9, 0));
+            setPrimaryColor(ta.getColor(9, 0));
         }
         if (ta.hasValue(0)) {
-            j(ta.getColor(0, 0));
+            setAccentColor(ta.getColor(0, 0));
         }
 
         // The fields are final, so each must be assigned exactly once here. Attribute strings
@@ -113,7 +113,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
 
         // The layout preview shows the loading state with the arrow hidden. At runtime the footer
         // starts in the pulling state with the progress view hidden.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
 
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
@@ -123,8 +123,8 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
     }
 
     @Override
-    public final void b(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        View mArrowView = e;
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        View mArrowView = this.mArrowView;
         if (!noMoreData) {
             // dispatch on the ordinal of the new refresh state
             switch (newState.ordinal()) {
@@ -135,20 +135,20 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
                 // Case 0 has no break, so it also sets the pulling text and rotates the arrow to
                 // 180.
                 case 2:
-                    d.setText(pullingText);
+                    mTitleText.setText(pullingText);
                     mArrowView.animate().rotation(180.0F);
                     break;
                 case 6:
-                    d.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     mArrowView.animate().rotation(0.0F);
                     break;
                 case 10:
                 case 12:
                     mArrowView.setVisibility(GONE);
-                    d.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     break;
                 case 11:
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     mArrowView.setVisibility(GONE);
                     break;
             }
@@ -156,31 +156,31 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
     }
 
     @Override
-    public final int c(RefreshLayout refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         // The super call runs first, so the text set here is the one that remains.
-        super.c(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         if (!noMoreData) {
-            d.setText(success ? finishText : failedText);
+            mTitleText.setText(success ? finishText : failedText);
             // m is returned only while more data may follow; otherwise the result is 0.
-            return m;
+            return mFinishDuration;
         }
         return 0;
     }
 
     @Override
-    public final boolean d(boolean noMoreData) {
+    public final boolean setNoMoreData(boolean noMoreData) {
         // Updates only on an actual change; the result is always true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View mArrowView = e;
+            View mArrowView = this.mArrowView;
             if (noMoreData) {
-                d.setText(nothingText);
-                d.setVisibility(VISIBLE);
+                mTitleText.setText(nothingText);
+                mTitleText.setVisibility(VISIBLE);
                 mArrowView.setVisibility(GONE);
             } else {
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 // Leaving the no-more-data state hides the title.
-                d.setVisibility(GONE);
+                mTitleText.setVisibility(GONE);
                 mArrowView.setVisibility(VISIBLE);
             }
         }
@@ -191,7 +191,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
         // Colors are applied only for FixedBehind; for every other style they are ignored.
-        if (b == SpinnerStyle.FixedBehind) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

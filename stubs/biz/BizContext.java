@@ -1,0 +1,7 @@
+// Stand-in for the Alipay SDK's payment context flags.
+package biz;
+
+public class BizContext {
+    public boolean activityCreated;
+    public boolean fallbackUsed;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Alipay SDK's result callback.
+package callback;
+
+public interface ResultCallback {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Alipay SDK's RPC client: no service is reachable, so none is made.
+package com.alipay.android.phone.mrpc.core;
+
+import android.content.Context;
+
+public class h_2 {
+    public h_2(Context context) {
+    }
+
+    public <T> T a(Class<T> service, aa config) {
+        return null;
+    }
+}

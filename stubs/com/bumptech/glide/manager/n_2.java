@@ -1,0 +1,5 @@
+// Stand-in for Glide's connectivity listener (type only).
+package com.bumptech.glide.manager;
+
+public interface n_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Bugly's start-up: nothing starts.
+package com.tencent.bugly.proguard;
+
+import android.content.Context;
+
+import com.tencent.bugly.BuglyStrategy;
+
+public final class s_2 {
+    public static void b(Context context, BuglyStrategy strategy) {
+    }
+}

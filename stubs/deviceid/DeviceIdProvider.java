@@ -1,0 +1,8 @@
+// Stand-in for the device-id library's provider of one vendor.
+package deviceid;
+
+public interface DeviceIdProvider {
+    boolean isSupported();
+
+    void requestDeviceId(DeviceIdCallback callback);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's encode options (type only).
+package encoder;
+
+public class EncodeOptions {
+}

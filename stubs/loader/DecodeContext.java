@@ -1,0 +1,5 @@
+// Stand-in for Glide's decode options (type only).
+package loader;
+
+public class DecodeContext {
+}

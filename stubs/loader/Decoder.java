@@ -1,0 +1,5 @@
+// Stand-in for Glide's decoder (type only).
+package loader;
+
+public interface Decoder {
+}

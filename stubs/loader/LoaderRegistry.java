@@ -1,0 +1,5 @@
+// Stand-in for Glide's model loader registry (type only).
+package loader;
+
+public class LoaderRegistry {
+}

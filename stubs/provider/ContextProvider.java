@@ -1,0 +1,5 @@
+// Stand-in for Glide's connectivity source (type only).
+package provider;
+
+public class ContextProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's module settings (type only).
+package server;
+
+public class ModuleConfig {
+}

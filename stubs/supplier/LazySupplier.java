@@ -1,0 +1,6 @@
+// Stand-in for Glide's lazy value.
+package supplier;
+
+public interface LazySupplier {
+    Object get();
+}
