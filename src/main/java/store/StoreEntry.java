@@ -3,13 +3,15 @@ package store;
 import android.content.Context;
 
 import app.pay.WxPayCallback;
+import deviceid.DeviceIdCallback;
+import deviceid.DeviceIdProvider;
 
 /**
  * A store and the key a caller reads in it. Code 0 is the privacy consent flag (CONFIG,
  * PrivacyAgreed); code 26 the store of the days the phone permission was asked, keyed by the
- * caller with the date.
+ * caller with the date. As a device-id provider (code 21) it supports no vendor id.
  */
-public final class StoreEntry {
+public final class StoreEntry implements DeviceIdProvider {
     public Object store;
     public Object key;
 
@@ -25,5 +27,14 @@ public final class StoreEntry {
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public void requestDeviceId(DeviceIdCallback callback) {
     }
 }
