@@ -42,7 +42,7 @@ public final class RewardAdListener extends RewardInteractionAdapter {
         RewardVideoActivity activity = this.activity;
         // The result is set before onBackPressed so the caller receives it. UnlockedNum is only
         // sent when a reward was granted.
-        if (activity.rewardGranted) {
+        if (activity.rewarded) {
             Intent intent = new Intent();
             intent.putExtra("UnlockedNum", activity.totalUnlockNum);
             activity.setResult(Activity.RESULT_OK, intent);

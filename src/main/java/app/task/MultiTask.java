@@ -255,7 +255,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 break;
             case 24:
                 RewardVideoActivity rewardVideoActivity = (RewardVideoActivity)this.payload;
-                rewardVideoActivity.rewardGranted = true;
+                rewardVideoActivity.rewarded = true;
                 break;
             case 25:
                 PaidContentDialog paidContentDialog = (PaidContentDialog)this.payload;

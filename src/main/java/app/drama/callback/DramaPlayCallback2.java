@@ -31,7 +31,7 @@ public final class DramaPlayCallback2 extends ActionTask {
                 // moves to unlockNum + 1 unless it is already there; e.g. playIndex 8 with
                 // unlockNum 5 selects page 6.
                 if (index <= activity.dramaInfo.unlock_num) {
-                    DramaDetailFragment fragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
+                    DramaDetailFragment fragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.target;
                     int currentIndex = fragment.currentIndex;
                     fragment.viewPager.postDelayed(new b_2(fragment, currentIndex, 1), 50);
                 } else {

@@ -27,7 +27,6 @@ public final class DramaPlayClickListener implements View.OnClickListener {
         // Mode 0 goes back; any other mode opens the episode picker.
         switch (mode) {
             case 0: {
-                androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
                 dramaPlayActivity2.onBackPressed();
                 return;
             }
@@ -54,7 +53,7 @@ public final class DramaPlayClickListener implements View.OnClickListener {
                         dramaDetailPlayer.videoView.pause();
                     }
                     // Controls are paused whether or not a player existed.
-                    dramaPlayActivity2.uiHelper.pauseControls();
+                    dramaPlayActivity2.uiHelper.stopTimer();
                     return;
                 }
                 return;

@@ -18,12 +18,10 @@ public final class DramaPlayRunnable implements Runnable {
         DramaPlayActivity2 dramaPlayActivity2 = this.activity;
         switch (mode) {
             case 0: {
-                androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
                 dramaPlayActivity2.showPurchaseMember(true);
                 return;
             }
             default: {
-                androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
                 dramaPlayActivity2.showPurchaseMember(true);
                 return;
             }

@@ -30,14 +30,13 @@ public final class DramaTask extends FileSizeFormatter {
         switch (mode) {
             case 0: {
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) target;
-                androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
-                dramaPlayActivity2.stopLoading();
+                dramaPlayActivity2.uiHelper.stopTimer();
                 // A drama fetched ahead of time is used first; otherwise the next one is loaded
                 // with false.
                 if (dramaPlayActivity2.pendingDramaInfo != null) {
-                    DramaPlayActivity2.switchToPendingDrama(dramaPlayActivity2);
+                    DramaPlayActivity2.switchDrama(dramaPlayActivity2);
                 } else {
-                    DramaPlayActivity2.loadNextDrama(dramaPlayActivity2, false);
+                    DramaPlayActivity2.fetchNextEpisode(dramaPlayActivity2, false);
                 }
                 return;
             }
@@ -60,7 +59,6 @@ public final class DramaTask extends FileSizeFormatter {
                 // Both modes post after 50 ms on their content view, wrapping this task with a
                 // mode-specific code.
                 BaseActivity activity = (DramaPlayActivity2) target;
-                androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
                 ((ActivityDramaPlayBinding) activity.binding).contentView
                         .postDelayed(new androidx.appcompat.widget.d_2(2, this), 50L);
                 return;
@@ -82,13 +80,12 @@ public final class DramaTask extends FileSizeFormatter {
                 // With 20 finished episodes, position 17 leaves 3, so the next drama is preloaded.
                 // A pending drama blocks repeat loads.
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) target;
-                androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
                 ((ActivityDramaPlayBinding) dramaPlayActivity2.binding).titleText
                         .setText(dramaPlayActivity2.getString(R.string.drama_episode_name, dramaPlayActivity2.dramaInfo.name,
                         Integer.valueOf(position)));
                 // load the next drama when at most 3 episodes are left
                 if (dramaPlayActivity2.dramaInfo.finish_total - position <= 3 && dramaPlayActivity2.pendingDramaInfo == null) {
-                    DramaPlayActivity2.loadNextDrama(dramaPlayActivity2, true);
+                    DramaPlayActivity2.fetchNextEpisode(dramaPlayActivity2, true);
                 }
                 return;
             }
@@ -96,12 +93,12 @@ public final class DramaTask extends FileSizeFormatter {
                 DiscoveryFragment discoveryFragment = (DiscoveryFragment) target;
                 // Position is 1-based here: position 1 reads index 0, and position 0 throws
                 // IndexOutOfBoundsException.
-                DramaInfo dramaInfo = (DramaInfo) discoveryFragment.dramaList.get(position - 1);
+                DramaInfo dramaInfo = (DramaInfo) discoveryFragment.dramas.get(position - 1);
                 ((FragmentDiscoveryBinding) discoveryFragment.binding).titleText
                         .setText(discoveryFragment.getString(R.string.drama_name_episode, dramaInfo.name,
                         Integer.valueOf(dramaInfo.finish_total)));
                 // load more when at most 3 items are left
-                if (discoveryFragment.dramaList.size() - position <= 3) {
+                if (discoveryFragment.dramas.size() - position <= 3) {
                     // With 10 items, positions 7 to 10 trigger loading. Unlike mode 0 there is no
                     // pending check, so each change near the end calls it again.
                     discoveryFragment.loadRandomVideo(true);

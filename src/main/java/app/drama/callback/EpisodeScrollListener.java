@@ -21,7 +21,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
         BaseDialogFragment fragment = this.dialog;
         // The cast needs a GridLayoutManager, or it throws ClassCastException. A null manager
         // means nothing is attached yet, so nothing happens.
-        LinearLayoutManager layoutManager = (GridLayoutManager) ((DialogChooseEpisodeBinding) fragment.binding).episodeList.getLayoutManager();
+        LinearLayoutManager layoutManager = (GridLayoutManager) ((DialogChooseEpisodeBinding) fragment.binding).recyclerView.getLayoutManager();
         // A last fully visible position of 30 selects tab 1. With none fully visible the position
         // is -1, which divides to tab 0.
         if (layoutManager != null) {

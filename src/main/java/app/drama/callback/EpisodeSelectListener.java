@@ -27,7 +27,7 @@ public final class EpisodeSelectListener implements QuadFunction {
         // unboxing.
         if (selected) {
             // each page holds 25 episodes
-            ((DialogChooseEpisodeBinding) fragment.binding).episodeList.scrollToPosition(page.intValue() * 25);
+            ((DialogChooseEpisodeBinding) fragment.binding).recyclerView.scrollToPosition(page.intValue() * 25);
         }
         return Boolean.FALSE;
     }

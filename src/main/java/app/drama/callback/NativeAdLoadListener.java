@@ -29,7 +29,6 @@ public final class NativeAdLoadListener implements TTAdNative.NativeExpressAdLis
         // Only the first ad is used. A null or empty list leaves the container as it was.
         if (list != null && !list.isEmpty()) {
             TTNativeExpressAd expressAd = list.get(0);
-            int defaultIndex = DramaPauseDialog.DEFAULT_INDEX;
             expressAd.setDislikeCallback(this.dialog.getActivity(), new DislikeCallback(this.dialog));
             View expressAdView = expressAd.getExpressAdView();
             // Old views are removed first, so the container holds only this ad view.

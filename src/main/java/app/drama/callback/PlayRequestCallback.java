@@ -37,7 +37,7 @@ public final class PlayRequestCallback implements ResponseCallback {
                 UserInfo user = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
                 this.activity.userSession.save(user);
                 if (this.activity.userSession.isVip()) {
-                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
+                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.target;
                     int index = detailFragment.currentIndex;
                     detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
                 } else {
@@ -49,7 +49,7 @@ public final class PlayRequestCallback implements ResponseCallback {
                 UserInfo user2 = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
                 this.activity.userSession.save(user2);
                 if (this.activity.userSession.isVip()) {
-                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.b;
+                    DramaDetailFragment detailFragment = (DramaDetailFragment) this.activity.detailFragment;
                     int index = detailFragment.currentIndex;
                     detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
                 }

@@ -30,7 +30,6 @@ public final class UnlockResultListener implements Listener, ActivityResultCallb
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        androidx.core.view.inputmethod.a_2 holder = DramaPlayActivity2.DEFAULT_INDEX;
         DramaPlayActivity2 dramaPlayActivity2 = this.activity;
         // Reset before the result code is checked, so it is cleared on every outcome.
         com.bumptech.glide.e_2.a = null;

@@ -46,10 +46,10 @@ public class DramaDetailAdapter extends BaseRecyclerViewAdapter {
         String url = (String) getItem(position);
         PreloadManager preloadManager = PreloadManager.getInstance(context);
         // Cancel the running preload of this page and drop it
-        PreloadTask task = (PreloadTask) ((LinkedHashMap) preloadManager.preloadTasks).get(url);
+        PreloadTask task = (PreloadTask) ((LinkedHashMap) preloadManager.tasks).get(url);
         if (task != null) {
-            if (task.executed) task.canceled = true;
-            ((LinkedHashMap) preloadManager.preloadTasks).remove(url);
+            if (task.executing) task.canceled = true;
+            ((LinkedHashMap) preloadManager.tasks).remove(url);
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import data.UserSession;
 
-import app.pay.ClientInfo;
+import app.pay.AppUpdater;
 
 import format.FileSizeFormatter;
 
@@ -48,7 +48,7 @@ import u3.DetailPageCallback;
 import u3.PlaybackCallback;
 
 import app.drama.callback.DramaTask;
-import app.drama.callback.LoginResultCallback;
+import app.drama.callback.PlayRequestCallback;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -88,7 +88,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
             currentIndex = playIndex - 1;
         }
         player = new DramaDetailPlayer(hostActivity);
-        player.playCallback = new PlaybackCallback(this, 0);
+        player.playbackController = new PlaybackCallback(this, 0);
         CustomRenderViewFactory renderViewFactory = new CustomRenderViewFactory();
         BaseVideoView videoView = player.videoView;
         videoView.setRenderViewFactory(renderViewFactory);
@@ -146,7 +146,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
             a_2 onUnlocked = new a_2(7, this);
             if (unlockTask.mode == 0) {
                 // Kept statically on DramaPlayActivity2 as the action for a later unlock.
-                DramaPlayActivity2.pendingUnlockAction = onUnlocked;
+                DramaPlayActivity2.imeHelper = onUnlocked;
                 DramaPlayActivity2 playActivity = (DramaPlayActivity2) unlockTask.target;
                 UserSession userSession = playActivity.userSession;
                 if (userSession.isLogin()) {
@@ -154,25 +154,25 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
                         // VIP users play a locked episode without the unlock dialog.
                         viewPager.postDelayed(new b_2(this, currentIndex, 1), 50L);
                     } else {
-                        playActivity.showUnlockDialog();
+                        playActivity.showPurchaseGuide();
                     }
                 } else {
                     // Not logged in: a login request is sent and its result is handled by
-                    // LoginResultCallback.
+                    // PlayRequestCallback.
                     LoadingDialog.show(playActivity.activity);
-                    ClientInfo clientInfo = new ClientInfo(playActivity.activity);
+                    AppUpdater clientInfo = new AppUpdater(playActivity.activity);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("type", 1);
-                    params.put("client_id", clientInfo.getClientId());
-                    params.put("client_name", ClientInfo.getClientName());
-                    params.put("app_version", clientInfo.getAppVersion());
+                    params.put("client_id", clientInfo.getDeviceId());
+                    params.put("client_name", AppUpdater.getDeviceName());
+                    params.put("app_version", clientInfo.getVersionName());
                     params.put("system_version", Build.VERSION.RELEASE);
                     params.put("androidid", DeviceUtils.getAndroidId(playActivity.activity));
                     params.put("oaid", DeviceUtils.getOaid(playActivity.activity));
                     if (userSession.isLogin()) {
                         params.put("uid", userSession.getUid());
                     }
-                    playActivity.taskHelper.post("https://www.media.example/api/v2/user/login", params, new LoginResultCallback(playActivity, 0));
+                    playActivity.taskHelper.post("https://www.media.example/api/v2/user/login", params, new PlayRequestCallback(playActivity, 0));
                 }
             }
         } else {

@@ -50,12 +50,12 @@ public class DramaDrawAdapter extends BaseRecyclerViewAdapter {
             PreloadManager preloadManager = PreloadManager.getInstance(context);
             String url = buildVideoUrl(item);
             // Cancel the running preload of this page and drop it
-            PreloadTask task = (PreloadTask) ((LinkedHashMap) preloadManager.preloadTasks).get(url);
+            PreloadTask task = (PreloadTask) ((LinkedHashMap) preloadManager.tasks).get(url);
             if (task != null) {
                 // Only a task already executing is flagged canceled; the entry is removed from the
                 // map either way.
-                if (task.executed) task.canceled = true;
-                ((LinkedHashMap) preloadManager.preloadTasks).remove(url);
+                if (task.executing) task.canceled = true;
+                ((LinkedHashMap) preloadManager.tasks).remove(url);
             }
         }
     }

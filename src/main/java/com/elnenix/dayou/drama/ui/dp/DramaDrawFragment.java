@@ -70,7 +70,7 @@ public class DramaDrawFragment extends BaseFragment<FragmentViewpagerBinding> {
                 dramaList = StringUtils.parseList(DramaInfo.class, data);
         }
         player = new DramaDrawPlayer(hostActivity);
-        player.playCallback = new PlaybackCallback(this, 1);
+        player.playbackController = new PlaybackCallback(this, 1);
         CustomRenderViewFactory renderViewFactory = new CustomRenderViewFactory();
         BaseVideoView videoView = player.videoView;
         videoView.setRenderViewFactory(renderViewFactory);

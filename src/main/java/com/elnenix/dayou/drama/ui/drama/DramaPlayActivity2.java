@@ -289,10 +289,10 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
 
     @Override
     public final void setupStatusBar() {
-        ImmersionBar bar = ImmersionBar.k(this);
-        bar.c(false);
-        bar.i(true);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true);
+        bar.init();
     }
 
     @Override

@@ -77,11 +77,11 @@ public class PaidContentDialog extends BaseDialogFragment<DialogPaidContentBindi
     public final void setupStatusBar() {
         // Configures the status bar for this dialog fragment specifically rather than for its host
         // activity.
-        ImmersionBar bar = ImmersionBar.l(this);
-        bar.h.i = false;
-        bar.c(true);
-        bar.i(true);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.getBarParams().hideNavigationBar = false;
+        bar.fitsSystemWindows(true);
+        bar.statusBarDarkFont(true);
+        bar.init();
     }
 
 }

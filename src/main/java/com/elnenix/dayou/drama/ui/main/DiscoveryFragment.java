@@ -38,12 +38,11 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
 
     @Override
     public final void initView() {
-        binding.refreshLayout.B = false;
+        binding.refreshLayout.setEnableRefresh(false);
         // The first random video is requested with no parameters. DiscoveryRefreshListener handles
         // the reply with this fragment as its target.
         taskHelper.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), new DiscoveryRefreshListener(this));
-        binding.refreshLayout.V = true;
-        binding.refreshLayout.C = false;
+        binding.refreshLayout.setEnableLoadMore(false);
         com.bumptech.glide.d_2.j(new AppConfig().getBannerUrl(), hostActivity, binding.ivBanner, R.drawable.top_default_banner);
     }
 
@@ -52,7 +51,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
 
         binding.ivBanner.setOnClickListener(new DiscoveryClickListener(this, 0));
 
-        binding.refreshLayout.u(new DiscoveryRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new DiscoveryRefreshListener(this));
 
 
         binding.btnNextEpisode.setOnClickListener(new DiscoveryClickListener(this, 1));

@@ -1,0 +1,38 @@
+package androidx.appcompat.widget;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
+import com.elnenix.dayou.drama.ui.main.DiscoveryFragment;
+
+import app.drama.callback.DramaTask;
+import app.ui.callbacks.ActionDispatcher;
+
+/**
+ * A task posted to run later; the code says which. 2 (player) and 5 (Discovery feed): the user
+ * paused the video, so the pause dialog opens; its play button resumes through ActionDispatcher.
+ */
+public final class d_2 implements Runnable {
+    public final int code;
+    public final Object target;
+
+    public d_2(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (code) {
+            case 2:
+            case 5: {
+                DramaTask task = (DramaTask) target;
+                FragmentActivity host = code == 2 ? (FragmentActivity) task.target : ((DiscoveryFragment) task.target).hostActivity;
+                DramaPauseDialog dialog = new DramaPauseDialog();
+                dialog.dismissListener = new ActionDispatcher(code, task);
+                dialog.showDialog(host.getSupportFragmentManager());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package b0;
+
+/**
+ * Video url parts: host + formatPrefix(video_prefix_url) + episode + ".mp4".
+ */
+public final class AppStateUtil {
+    /** The prefix as a path that starts and ends with "/"; null or empty gives "/". */
+    public static String formatPrefix(String prefix) {
+        if (prefix == null || prefix.isEmpty()) return "/";
+        if (!prefix.startsWith("/")) prefix = "/" + prefix;
+        return prefix.endsWith("/") ? prefix : prefix + "/";
+    }
+}

@@ -1,0 +1,13 @@
+package common;
+
+/**
+ * The players' playback callback: DramaDetailPlayer and DramaDrawPlayer forward the playing,
+ * paused and completed states to it.
+ */
+public interface BaseResponseCallback {
+    void onPlaying();
+
+    void onPaused();
+
+    void onCompleted();
+}
