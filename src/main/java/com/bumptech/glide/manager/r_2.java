@@ -5,12 +5,12 @@ import com.elnenix.dayou.drama.App;
 import deviceid.DeviceIdCallback;
 
 /**
- * Receives the device id that PreloadManager's provider lookup asks for on behalf of the app.
+ * Receives the device id for the app; the providers here have none to give.
  */
 public final class r_2 implements DeviceIdCallback {
-    public final App application;
+    public final App app;
 
-    public r_2(App application) {
-        this.application = application;
+    public r_2(App app) {
+        this.app = app;
     }
 }
