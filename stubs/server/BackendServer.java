@@ -4,7 +4,8 @@
  * (shared/gaps/backend.md): dramas, categories, banners, recommend groups, pay packages, config, ad slots and
  * version come from stubs/server/data.json; users, devices, links, verification codes, unlocks, the daily
  * ad-unlock quota, watch history, view counts, orders and agreements are kept in memory. Orders stay unpaid
- * and agreements unsigned: only a test's own markPaid/markSigned call changes that. /files/ serves
+ * and agreements unsigned: only a test's own markPaid/markSigned call changes that (WeChat orders, pay_method 2,
+ * get the pay request's fields as JSON in payStr). /files/ serves
  * stubs/server/files. Paths are relative to the working directory (the project root).
  */
 package server;
@@ -375,6 +376,13 @@ public class BackendServer implements HttpHandler {
         String title = p.getOrDefault("title", pack.getString("title")), money = p.getOrDefault("money", pack.getString("price"));
         orders.put(orderNo, new JSONObject().put("order_no", orderNo).put("uid", uid).put("package_id", pack.getInt("id"))
                 .put("money", money).put("title", title).put("pay_method", number(p, "pay_method")).put("paid", false));
+        if (number(p, "pay_method") == 2) {
+            // WeChat: payStr carries the fields of the SDK's pay request (WxPayManager reads them).
+            return new JSONObject().put("order_no", orderNo).put("payStr", new JSONObject().put("appid", "wx_app")
+                    .put("partnerid", "stub").put("prepayid", orderNo).put("package", "Sign=WXPay")
+                    .put("noncestr", orderNo).put("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
+                    .put("sign", "unsigned").toString());
+        }
         return new JSONObject().put("order_no", orderNo).put("payStr", "order_no=" + orderNo
                 + "&subject=" + URLEncoder.encode(title, StandardCharsets.UTF_8) + "&total_amount=" + money);
     }

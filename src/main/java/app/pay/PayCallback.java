@@ -102,7 +102,7 @@ public final class PayCallback implements ResponseCallback {
                     PayResultListener payState = this.payManager.payState;
                     String orderNo = this.payManager.orderNo;
                     PurchaseDialogTask task = (PurchaseDialogTask) payState;
-                    int type = task.type;
+                    int type = task.kind;
                     BaseActivity activityRef = task.activity;
                     switch (type) {
                         case 0:
@@ -110,29 +110,27 @@ public final class PayCallback implements ResponseCallback {
                                 MainActivity activity = (MainActivity) activityRef;
                                 String tag = MainActivity.TAG;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
-                                BaseResponseCallback.reportPaySuccess(activity.selectedTitle, activity.selectedMoney,
-                                        "PurchaseMemberDialog2", activity.selectedPackageId, orderNo);
+                                BaseResponseCallback.reportPaySuccess(activity.purchaseFrom, activity.purchaseType,
+                                        "PurchaseMemberDialog2", activity.purchaseTime, orderNo);
                                 MainActivity.refreshMemberInfo(activity);
                                 break;
                             }
                         case 1:
                             {
                                 DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
-                                androidx.core.view.inputmethod.a_2 companion = DramaPlayActivity2.Companion;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
-                                BaseResponseCallback.reportPaySuccess(activity.selectedTitle, activity.selectedMoney,
-                                        "PurchaseMemberDialog2", activity.selectedPackageId, orderNo);
-                                DramaPlayActivity2.refreshMemberInfo(activity);
+                                BaseResponseCallback.reportPaySuccess(activity.pageName, activity.purchaseTrigger,
+                                        "PurchaseMemberDialog2", activity.purchaseStartTime, orderNo);
+                                DramaPlayActivity2.fetchUserInfo(activity);
                                 break;
                             }
                         case 3:
                             {
                                 MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
-                                int requestCode = MemberPurchaseActivity2.REQUEST_CODE;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
-                                BaseResponseCallback.reportPaySuccess(activity.selectedTitle, activity.selectedMoney,
-                                        "MemberPurchaseActivity2", activity.selectedPackageId, orderNo);
-                                MemberPurchaseActivity2.refreshMemberInfo(activity);
+                                BaseResponseCallback.reportPaySuccess(activity.fromPage, activity.fromAction,
+                                        "MemberPurchaseActivity2", activity.startTime, orderNo);
+                                MemberPurchaseActivity2.fetchUserInfo(activity);
                                 break;
                             }
                         default:
@@ -150,7 +148,7 @@ public final class PayCallback implements ResponseCallback {
                     // agreement-success report.
                     String agreementNo = payResultResp.getAgreement_no();
                     PurchaseDialogTask task = (PurchaseDialogTask) payState;
-                    int type = task.type;
+                    int type = task.kind;
                     BaseActivity activityRef = task.activity;
                     switch (type) {
                         case 0:
@@ -158,8 +156,8 @@ public final class PayCallback implements ResponseCallback {
                                 MainActivity activity = (MainActivity) activityRef;
                                 String tag = MainActivity.TAG;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
-                                BaseResponseCallback.reportAgreementSuccess(activity.selectedTitle,
-                                        activity.selectedMoney, activity.selectedPackageId, "PurchaseMemberDialog2", 1,
+                                BaseResponseCallback.reportAgreementSuccess(activity.purchaseFrom,
+                                        activity.purchaseType, activity.purchaseTime, "PurchaseMemberDialog2", 1,
                                         "", agreementNo);
                                 MainActivity.refreshMemberInfo(activity);
                                 break;
@@ -167,23 +165,21 @@ public final class PayCallback implements ResponseCallback {
                         case 1:
                             {
                                 DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
-                                androidx.core.view.inputmethod.a_2 companion = DramaPlayActivity2.Companion;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
-                                BaseResponseCallback.reportAgreementSuccess(activity.selectedTitle,
-                                        activity.selectedMoney, activity.selectedPackageId, "PurchaseMemberDialog2", 1,
+                                BaseResponseCallback.reportAgreementSuccess(activity.pageName,
+                                        activity.purchaseTrigger, activity.purchaseStartTime, "PurchaseMemberDialog2", 1,
                                         "", agreementNo);
-                                DramaPlayActivity2.refreshMemberInfo(activity);
+                                DramaPlayActivity2.fetchUserInfo(activity);
                                 break;
                             }
                         case 3:
                             {
                                 MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
-                                int requestCode = MemberPurchaseActivity2.REQUEST_CODE;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
-                                BaseResponseCallback.reportAgreementSuccess(activity.selectedTitle,
-                                        activity.selectedMoney, activity.selectedPackageId, "MemberPurchaseActivity2", 1,
+                                BaseResponseCallback.reportAgreementSuccess(activity.fromPage,
+                                        activity.fromAction, activity.startTime, "MemberPurchaseActivity2", 1,
                                         "", agreementNo);
-                                MemberPurchaseActivity2.refreshMemberInfo(activity);
+                                MemberPurchaseActivity2.fetchUserInfo(activity);
                                 break;
                             }
                         default:

@@ -60,15 +60,15 @@ public final class PayResultHandler extends Handler {
                 // throw ClassCastException here. Only task type 2 (the login screen) uses the auth
                 // code.
                 PurchaseDialogTask task = (PurchaseDialogTask) payState;
-                switch (task.type) {
+                switch (task.kind) {
                     case 2:
                         {
                             LoginActivity loginActivity = (LoginActivity) task.activity;
-                            int requestCode = LoginActivity.REQUEST_CODE;
+                            int requestCode = LoginActivity.defaultCode;
                             LoadingDialog.show(loginActivity.activity);
                             HashMap map = new HashMap();
                             map.put("code", authCode);
-                            map.put("client_id", loginActivity.appUpdater.getDeviceId());
+                            map.put("client_id", loginActivity.presenter.getDeviceId());
                             // Exchanges the auth code for a login, and LoginCallback type 1
                             // handles the reply. client_id is the MD5 device id built by
                             // AppUpdater.
@@ -95,7 +95,7 @@ public final class PayResultHandler extends Handler {
             } else if (str.equals("6001")) {
                 // The user cancelled the payment.
                 PurchaseDialogTask task = (PurchaseDialogTask) payManager.payState;
-                int type = task.type;
+                int type = task.kind;
                 BaseActivity activityRef = task.activity;
                 // Task types map to activities: 0 is MainActivity, 1 is DramaPlayActivity2 and 3
                 // is MemberPurchaseActivity2. Each cast throws if the task holds a different
@@ -104,18 +104,18 @@ public final class PayResultHandler extends Handler {
                     case 0:
                         {
                             MainActivity activity = (MainActivity) activityRef;
-                            String title = activity.selectedTitle;
-                            String money = activity.selectedMoney;
-                            BaseResponseCallback.reportPayCancel(activity.selectedPackageId, title, money,
+                            String title = activity.purchaseFrom;
+                            String money = activity.purchaseType;
+                            BaseResponseCallback.reportPayCancel(activity.purchaseTime, title, money,
                                     "PurchaseMemberDialog2");
                             break;
                         }
                     case 1:
                         {
                             DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
-                            String title = activity.selectedTitle;
-                            String money = activity.selectedMoney;
-                            BaseResponseCallback.reportPayCancel(activity.selectedPackageId, title, money,
+                            String title = activity.pageName;
+                            String money = activity.purchaseTrigger;
+                            BaseResponseCallback.reportPayCancel(activity.purchaseStartTime, title, money,
                                     "PurchaseMemberDialog2");
                             ((ActivityDramaPlayBinding) activity.binding).rootLayout
                                     .postDelayed(new DelayedPlayRunnable(task, 0), 50L);
@@ -124,9 +124,9 @@ public final class PayResultHandler extends Handler {
                     case 3:
                         {
                             MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
-                            String title = activity.selectedTitle;
-                            String money = activity.selectedMoney;
-                            BaseResponseCallback.reportPayCancel(activity.selectedPackageId, title, money,
+                            String title = activity.fromPage;
+                            String money = activity.fromAction;
+                            BaseResponseCallback.reportPayCancel(activity.startTime, title, money,
                                     "MemberPurchaseActivity2");
                             break;
                         }

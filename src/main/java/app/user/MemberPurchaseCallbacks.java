@@ -31,7 +31,7 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     @Override
     public final void onDismiss() {
         MemberPurchaseActivity2 a = activity;
-        a.binding.loadingLayout.setVisibility(View.INVISIBLE);
+        a.binding.bannerCountdownLayout.setVisibility(View.INVISIBLE);
     }
 
     // ----------------------------------------------------------------
@@ -42,13 +42,13 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     public final void onAction(Object[] args) {
         MemberPurchaseActivity2 a = activity;
 
-        a.binding.selectIcon.setSelected(false);
-        a.binding.selectHint.setVisibility(View.INVISIBLE);
+        a.binding.majorPackageBg.setSelected(false);
+        a.binding.majorPackageTag.setVisibility(View.INVISIBLE);
         a.refreshPackageView();
         a.startBannerAnimation();
         // args[0] must be a boxed Integer position. A null or any other type fails here at
         // runtime.
-        a.binding.rvPackages.smoothScrollToPosition((Integer) args[0]);
+        a.binding.packageRecyclerView.smoothScrollToPosition((Integer) args[0]);
     }
 
     // ----------------------------------------------------------------
@@ -79,6 +79,6 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
         // The url argument is ignored. The page that opens depends only on the "Type" extra of 3.
         Bundle bundle = new Bundle();
         bundle.putInt("Type", 3);
-        activity.launchWithExtras(bundle);
+        activity.openWebPage(bundle);
     }
 }

@@ -32,20 +32,20 @@ public final class MemberPurchaseClickListener implements View.OnClickListener {
                 activity.versionHelper.showUpdateDialog(activity.versionInfo);
                 break;
             case 2:
-                ((ActivityMemberPurchase2Binding) activity.binding).overlayLayout.setVisibility(View.GONE);
+                ((ActivityMemberPurchase2Binding) activity.binding).updateLayout.setVisibility(View.GONE);
                 break;
             case 3:
                 // select the option view and clear the adapter's selection
-                if (!((ActivityMemberPurchase2Binding) activity.binding).optionView.isSelected()) {
-                    ((ActivityMemberPurchase2Binding) activity.binding).optionView.setSelected(true);
-                    ((ActivityMemberPurchase2Binding) activity.binding).optionIndicator.setVisibility(View.VISIBLE);
+                if (!((ActivityMemberPurchase2Binding) activity.binding).majorPackageBg.isSelected()) {
+                    ((ActivityMemberPurchase2Binding) activity.binding).majorPackageBg.setSelected(true);
+                    ((ActivityMemberPurchase2Binding) activity.binding).majorPackageTag.setVisibility(View.VISIBLE);
                     MemberPurchaseAdapter2 adapter = activity.adapter;
                     adapter.selectedPosition = -1;
                     adapter.notifyDataSetChanged();
                     // This runs after the adapter refresh, so the selection and summary read the
                     // cleared position.
-                    activity.updateSelection();
-                    activity.updateSummary();
+                    activity.refreshPackageView();
+                    activity.startBannerAnimation();
                 }
                 break;
             case 4:

@@ -23,7 +23,7 @@ public final class PurchaseActionTask extends ActionTask {
         MemberPurchaseActivity2 a = activity;
         switch (i) {
             case 0:
-                a.binding.agreementCheck.setChecked(true);
+                a.binding.checkAgree.setChecked(true);
                 a.loginAndPurchase();
                 break;
             default:

@@ -23,10 +23,10 @@ public final class PurchaseScrollTask implements Runnable {
         MemberPurchaseActivity2 a = activity;
         switch (i) {
             case 0:
-                a.binding.rvPackages.smoothScrollToPosition(3);
+                a.binding.packageRecyclerView.smoothScrollToPosition(3);
                 break;
             case 1:
-                a.binding.rvPackages.smoothScrollToPosition(0);
+                a.binding.packageRecyclerView.smoothScrollToPosition(0);
                 break;
             default:
                 // Width and height read 0 until the reference view has been laid out. The copied

@@ -25,10 +25,10 @@ public final class PurchaseToggleListener implements CompoundButton.OnCheckedCha
         switch (i) {
             case 0:
                 // Only checking an option clears the other. Unchecking leaves both unchecked.
-                if (isChecked) a.binding.secondOption.setChecked(false);
+                if (isChecked) a.binding.cbWechatPay.setChecked(false);
                 break;
             default:
-                if (isChecked) a.binding.firstOption.setChecked(false);
+                if (isChecked) a.binding.cbAliPay.setChecked(false);
                 break;
         }
     }

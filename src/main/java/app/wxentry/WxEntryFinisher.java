@@ -3,12 +3,18 @@ package app.wxentry;
 import android.app.Activity;
 
 import com.Jimmy.appjia.wxapi.WXEntryActivity;
+import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
+import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
+import com.lelemao.duoxl.R;
 
+import core.BaseResponseCallback;
 import task.FinishTask;
+import toast.ToastUtils;
 
 /**
- * Finishes the activity as the WXEntryActivity class chosen by platform; a platform outside 0 to 3
- * leaves it open.
+ * Finishes the activity as the WXEntryActivity class chosen by platform. Platforms 5 (player sheet)
+ * and 6 (member page) run after the backend confirmed a WeChat order: toast, report, refresh the
+ * user, as PayCallback does for an Alipay order.
  */
 public final class WxEntryFinisher extends FinishTask {
     public final int platform;
@@ -30,6 +36,20 @@ public final class WxEntryFinisher extends FinishTask {
             case 3:
                 ((com.weis.guangxidl.wxapi.WXEntryActivity) activity).finish();
                 break;
+            case 5: {
+                DramaPlayActivity2 a = (DramaPlayActivity2) activity;
+                ToastUtils.show(a, R.string.pay_success);
+                BaseResponseCallback.reportPaySuccess(a.pageName, a.purchaseTrigger, "PurchaseMemberDialog2", a.purchaseStartTime, a.playbackHelper.orderNo);
+                DramaPlayActivity2.fetchUserInfo(a);
+                break;
+            }
+            case 6: {
+                MemberPurchaseActivity2 a = (MemberPurchaseActivity2) activity;
+                ToastUtils.show(a, R.string.pay_success);
+                BaseResponseCallback.reportPaySuccess(a.fromPage, a.fromAction, "MemberPurchaseActivity2", a.startTime, a.aliPayManager.orderNo);
+                MemberPurchaseActivity2.fetchUserInfo(a);
+                break;
+            }
         }
     }
     public WxEntryFinisher(Activity activity, int platform) {

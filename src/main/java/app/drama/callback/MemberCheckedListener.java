@@ -21,12 +21,12 @@ public final class MemberCheckedListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0:
                 if (isChecked) {
-                    ((DialogMemberPurchaseBinding) dialog.binding).checkboxFirst.setChecked(false);
+                    ((DialogMemberPurchaseBinding) dialog.binding).cbWechatPay.setChecked(false);
                 }
                 break;
             default:
                 if (isChecked) {
-                    ((DialogMemberPurchaseBinding) dialog.binding).checkboxSecond.setChecked(false);
+                    ((DialogMemberPurchaseBinding) dialog.binding).cbAliPay.setChecked(false);
                 }
                 break;
         }

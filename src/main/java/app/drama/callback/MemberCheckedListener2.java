@@ -21,12 +21,12 @@ public final class MemberCheckedListener2 implements CompoundButton.OnCheckedCha
         switch (type) {
             case 0:
                 if (isChecked) {
-                    ((DialogMemberPurchase2Binding) dialog.binding).checkboxFirst.setChecked(false);
+                    ((DialogMemberPurchase2Binding) dialog.binding).cbWechatPay.setChecked(false);
                 }
                 break;
             default:
                 if (isChecked) {
-                    ((DialogMemberPurchase2Binding) dialog.binding).checkboxSecond.setChecked(false);
+                    ((DialogMemberPurchase2Binding) dialog.binding).cbAliPay.setChecked(false);
                 }
                 break;
         }

@@ -23,7 +23,7 @@ public final class MemberPurchaseCallback2 implements ActionListener, Callback2 
         // Prices and buttons are refreshed before scrolling. objArr[0] must be a non-null Integer
         // position, or the cast or unboxing throws.
         purchaseMemberDialog2.refreshPriceAndButtons();
-        ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).recyclerView.smoothScrollToPosition((Integer) objArr[0]);
+        ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).packageRecyclerView.smoothScrollToPosition((Integer) objArr[0]);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class MemberScrollTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                ((DialogMemberPurchaseBinding) dialog.binding).recyclerView.smoothScrollToPosition(3);
+                ((DialogMemberPurchaseBinding) dialog.binding).purchaseRecyclerView.smoothScrollToPosition(3);
                 return;
             default:
-                ((DialogMemberPurchaseBinding) dialog.binding).recyclerView.smoothScrollToPosition(0);
+                ((DialogMemberPurchaseBinding) dialog.binding).purchaseRecyclerView.smoothScrollToPosition(0);
                 return;
         }
     }

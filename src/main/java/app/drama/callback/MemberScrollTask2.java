@@ -19,10 +19,10 @@ public final class MemberScrollTask2 implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                ((DialogMemberPurchase2Binding) dialog.binding).recyclerView.smoothScrollToPosition(3);
+                ((DialogMemberPurchase2Binding) dialog.binding).packageRecyclerView.smoothScrollToPosition(3);
                 return;
             default:
-                ((DialogMemberPurchase2Binding) dialog.binding).recyclerView.smoothScrollToPosition(0);
+                ((DialogMemberPurchase2Binding) dialog.binding).packageRecyclerView.smoothScrollToPosition(0);
                 return;
         }
     }

@@ -27,9 +27,9 @@ public final class PayPackageCallback extends ActionTask {
     public void onConfirm(Object... args) {
         if (info.getType() == 1) {
             activity.needResume = true;
-            activity.playerController.buyVip(info.getId());
+            activity.playerController.requestAgreement(info.getId());
         } else {
-            activity.playerController.buyPackage(info.getId(), info.getTitle(), info.getPrice());
+            activity.playerController.payAgreement(info.getId(), info.getTitle(), info.getPrice());
         }
     }
 }

@@ -47,11 +47,11 @@ public final class PayResultCallback extends ActionTask {
         if (type == 1) {
             if (info.getType() == 1) {
                 activity.needResume = true;
-                activity.playerController.buyVip(info.getId());
+                activity.playerController.requestAgreement(info.getId());
             } else if (info.getType() == 2 || info.getType() == 3) {
-                activity.playerController.buyPackage(info.getId(), info.getTitle(), info.getPrice());
+                activity.playerController.payAgreement(info.getId(), info.getTitle(), info.getPrice());
             } else {
-                activity.playerController.buy(info.getId(), info.getTitle(), info.getPrice());
+                activity.playerController.payApp(info.getId(), info.getTitle(), info.getPrice());
             }
         } else {
             activity.playbackHelper.pay(info.getId(), info.getTitle(), info.getPrice());

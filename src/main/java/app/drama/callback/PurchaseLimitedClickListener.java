@@ -7,8 +7,9 @@ import com.elnenix.dayou.drama.ui.drama.PurchaseLimitedDialog;
 import core.ActionTask;
 
 /**
- * Closes the limited-purchase dialog. Type 0 confirms and every other type cancels. The presenter
- * may be null, but the breathing animator is always stopped before the dialog is dismissed.
+ * Closes the limited-purchase dialog. Type 0 (btnClose) cancels and every other type (btnBuy)
+ * confirms. The presenter may be null, but the breathing animator is always stopped before the
+ * dialog is dismissed.
  */
 public final class PurchaseLimitedClickListener implements View.OnClickListener {
     public final int type;
@@ -25,7 +26,7 @@ public final class PurchaseLimitedClickListener implements View.OnClickListener 
             case 0:
                 ActionTask actionTask = dialog.presenter;
                 if (actionTask != null) {
-                    actionTask.onConfirm();
+                    actionTask.onCancel();
                 }
                 dialog.breathAnimator.stop();
                 dialog.dismiss();
@@ -33,7 +34,7 @@ public final class PurchaseLimitedClickListener implements View.OnClickListener 
             default:
                 ActionTask actionTask2 = dialog.presenter;
                 if (actionTask2 != null) {
-                    actionTask2.onCancel();
+                    actionTask2.onConfirm();
                 }
                 dialog.breathAnimator.stop();
                 dialog.dismiss();

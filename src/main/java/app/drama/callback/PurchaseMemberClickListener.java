@@ -29,7 +29,7 @@ public final class PurchaseMemberClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Needs a selected package; a null selection throws.
-                TrialTipsDialog.newInstance(purchaseMemberDialog2.adapter.getSelected().getNotice_text())
+                TrialTipsDialog.newInstance(purchaseMemberDialog2.adapter.getSelectedItem().getNotice_text())
                         .showDialog(purchaseMemberDialog2.getChildFragmentManager());
                 return;
             case 1:
@@ -45,7 +45,7 @@ public final class PurchaseMemberClickListener implements View.OnClickListener {
                 purchaseMemberDialog2.dismiss();
                 return;
             default:
-                PayPackageInfo selected = purchaseMemberDialog2.adapter.getSelected();
+                PayPackageInfo selected = purchaseMemberDialog2.adapter.getSelectedItem();
                 // package types 1 to 3 ask for confirmation before paying
                 if (selected.getType() == 1 || selected.getType() == 2 || selected.getType() == 3) {
                     PurchaseTipsDialog instance = PurchaseTipsDialog.newInstance(selected);

@@ -86,9 +86,10 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             case 9:
                 PurchaseLimitedDialog purchaseLimitedDialog = (PurchaseLimitedDialog) this.target;
                 ActionTask actionTask = purchaseLimitedDialog.presenter;
-                // The presenter may be null. The dialog is dismissed whether or not it runs.
+                // The countdown ran out: the offer closes as its close button does. The presenter
+                // may be null. The dialog is dismissed whether or not it runs.
                 if (actionTask != null) {
-                    actionTask.onConfirm();
+                    actionTask.onCancel();
                 }
                 purchaseLimitedDialog.dismiss();
                 return;

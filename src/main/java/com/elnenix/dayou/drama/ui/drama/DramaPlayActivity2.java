@@ -306,7 +306,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         super.onResume();
         // One-shot flag: the controller resumes once, then the flag is cleared.
         if (needResume) {
-            playerController.resume();
+            playerController.queryAgreement();
             needResume = false;
         }
     }

@@ -3,7 +3,6 @@ package com.elnenix.dayou.drama.ui.drama;
 import app.pay.DisplayUtil;
 import app.pay.ViewAnimator;
 import app.drama.callback.PurchaseLimitedClickListener;
-import app.task.CountdownConfig;
 
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -13,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import cn.iwgang.countdownview.DynamicConfig;
 
 import util.StringUtils;
 
@@ -68,7 +69,7 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
 
         breathAnimator = new ViewAnimator(hostActivity, binding.btnBuy, R.anim.anim_breath);
         // Integer.MAX_VALUE repeats keep the pulse running for as long as the dialog is shown.
-        breathAnimator.setRepeatCount(Integer.MAX_VALUE);
+        breathAnimator.maxCount = Integer.MAX_VALUE;
         breathAnimator.start();
 
         if (getArguments() != null) {
@@ -91,9 +92,9 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
             }
         }
 
-        binding.countdownView.a(new CountdownConfig.Builder().autoStart(true).build());
+        binding.countdownView.dynamicShow(new DynamicConfig.Builder().build());
         // The configured seconds are scaled to milliseconds, e.g. 30 becomes 30000.
-        binding.countdownView.d(new AppConfig().getCurrentPackage().getSeconds() * 1000);
+        binding.countdownView.start(new AppConfig().getCurrentPackage().getSeconds() * 1000);
         binding.countdownView.setOnCountdownEndListener(new androidx.core.view.inputmethod.a_2(9, this));
     }
 

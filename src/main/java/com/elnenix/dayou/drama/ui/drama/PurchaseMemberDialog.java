@@ -55,6 +55,7 @@ import listener.AgreementClickListener;
  */
 @Deprecated
 public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchaseBinding> {
+    public static final int DEFAULT_ARG = 0;
     public final UserSession userStatus = new UserSession(0);
     public ViewAnimator breathAnimator;
     public MemberPurchaseAdapter adapter;
@@ -69,7 +70,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
     @Override
     public final void afterInit() {
         // adapter is created in initView, so that must run before this or the call fails on null.
-        adapter.setListener(new MemberPurchaseCallback(this));
+        adapter.listener = new MemberPurchaseCallback(this);
         binding.cbAliPay.setOnCheckedChangeListener(new MemberCheckedListener(this, 0));
         binding.cbWechatPay.setOnCheckedChangeListener(new MemberCheckedListener(this, 1));
         binding.tvTrialHintButton.setOnClickListener(new MemberPurchaseClickListener(this, 0));
@@ -97,7 +98,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
         recyclerView.setAdapter(adapter = new MemberPurchaseAdapter());
 
         breathAnimator = new ViewAnimator(hostActivity, binding.btnPay, R.anim.anim_breath);
-        breathAnimator.setRepeatCount(Integer.MAX_VALUE);
+        breathAnimator.maxCount = Integer.MAX_VALUE;
         breathAnimator.start();
 
         String paymentAgreement=getString(R.string.symbol_book_title,getString(R.string.txt_pay_agreement));
@@ -174,7 +175,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
      * must exist, because its fields are read without a null check.
      */
     public final void updatePriceView() {
-        PayPackageInfo data = adapter.getItem(adapter.getSelectedPosition());
+        PayPackageInfo data = adapter.getItem(adapter.selectedPosition);
 
         TextView textView = binding.btnPay;
         String textString = App.getInstance().getResources().getString(R.string.pay_price_txt, data.getPrice());
@@ -255,7 +256,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
     public final void confirmPay() {
         boolean isChecked = binding.cbAliPay.isChecked();
 
-        PayPackageInfo data = adapter.getItem(adapter.getSelectedPosition());
+        PayPackageInfo data = adapter.getItem(adapter.selectedPosition);
         // Without a selected package a toast is shown and the dialog stays open.
         if (data == null) {
             ToastUtils.show(hostActivity, R.string.data_error);

@@ -53,6 +53,7 @@ import java.util.ArrayList;
  * package and a payment method. The choice goes to listener on confirm.
  */
 public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurchase2Binding> {
+    public static final int DEFAULT_INDEX = 0;
     public final UserSession helper = new UserSession(0);
     public ActionTask listener;
     public MemberPurchaseAdapter2 adapter;
@@ -95,7 +96,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
         breathAnimator = new ViewAnimator(hostActivity, binding.btnPay, R.anim.anim_breath2);
         // The animation repeats effectively without end. In this class it is only stopped in
         // confirmPay.
-        breathAnimator.repeatCount = Integer.MAX_VALUE;
+        breathAnimator.maxCount = Integer.MAX_VALUE;
         breathAnimator.start();
 
         // Both lines are given these exact wrapped titles as span text, so they must match wording
@@ -155,7 +156,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
                 }
             }
             // The first row is always selected initially, whatever selectedPackage holds.
-            adapter.selectedIndex = 0;
+            adapter.selectedPosition = 0;
             adapter.notifyDataSetChanged();
             adapter.setItems(packageList);
             if (packageList.size() > 3) {

@@ -35,7 +35,7 @@ import app.ui.callbacks.PurchaseDialogTask;
 
 import app.user.MemberPurchaseCallbacks;
 import app.user.MemberPurchaseClickListener;
-import user.PackageCallback;
+import app.user.PackageInfoCallback;
 import app.user.PurchaseActionTask;
 import app.user.PurchaseScrollTask;
 import app.user.PurchaseToggleListener;
@@ -150,7 +150,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         binding.bannerCountdownLayout.setLayoutParams(layoutParams);
 
         // The countdown takes milliseconds, so a configured 600 seconds becomes 600000.
-        binding.countdownView.d(packageData.getCurrentPackage().getSeconds() * 1000);
+        binding.countdownView.start(packageData.getCurrentPackage().getSeconds() * 1000);
 
         versionHelper = new AppUpdater(activity);
         MemberPurchaseCallbacks versionCallback = new MemberPurchaseCallbacks(this);
@@ -209,7 +209,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         // up at once and the banner animation starts here.
         if (packageCache.getPackages().isEmpty()) {
             HashMap map = new HashMap<>();
-            taskHelper.get("https://www.video-app.example/api/v3/app/package/get", map, new PackageCallback(this));
+            taskHelper.get("https://www.video-app.example/api/v3/app/package/get", map, new PackageInfoCallback(this));
         } else {
             packageList = packageCache.getPackages();
             setupPackageList();
@@ -457,11 +457,11 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
                 // Set before signing so that onResume checks the sign result when the user returns
                 // to this page.
                 awaitingPayResult = true;
-                payManager.signContract(pack.getId());
+                payManager.requestAgreement(pack.getId());
             } else if (pack.getType() == 2 || pack.getType() == 3) {
-                payManager.payAutoRenew(pack.getId(), pack.getTitle(), pack.getPrice());
+                payManager.payAgreement(pack.getId(), pack.getTitle(), pack.getPrice());
             } else {
-                payManager.pay(pack.getId(), pack.getTitle(), pack.getPrice());
+                payManager.payApp(pack.getId(), pack.getTitle(), pack.getPrice());
             }
         } else {
             aliPayManager.pay(pack.getId(), pack.getTitle(), pack.getPrice());
@@ -478,7 +478,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         super.onResume();
         // The flag is cleared after one query, so each sign attempt is checked only once.
         if (awaitingPayResult) {
-            payManager.querySignResult();
+            payManager.queryAgreement();
             awaitingPayResult = false;
         }
     }

@@ -1,0 +1,7 @@
+package com.weis.guangxidl.wxapi;
+
+/**
+ * The same answer screen under this package's name.
+ */
+public class WXEntryActivity extends com.Jimmy.appjia.wxapi.WXEntryActivity {
+}
