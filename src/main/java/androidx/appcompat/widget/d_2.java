@@ -3,14 +3,17 @@ package androidx.appcompat.widget;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
+import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.main.DiscoveryFragment;
 
 import app.drama.callback.DramaTask;
+import app.drama.callback.PayResultCallback;
 import app.ui.callbacks.ActionDispatcher;
 
 /**
  * A task posted to run later; the code says which. 2 (player) and 5 (Discovery feed): the user
  * paused the video, so the pause dialog opens; its play button resumes through ActionDispatcher.
+ * 3: the player's purchase sheet was closed with no offer, so the paywall shows again.
  */
 public final class d_2 implements Runnable {
     public final int code;
@@ -33,6 +36,11 @@ public final class d_2 implements Runnable {
                 dialog.showDialog(host.getSupportFragmentManager());
                 break;
             }
+            case 3:
+                DramaPlayActivity2.showPaidContentDialog(((PayResultCallback) target).activity);
+                break;
+            default:
+                break;
         }
     }
 }
