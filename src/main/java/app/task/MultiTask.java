@@ -132,9 +132,6 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         }
     }
 
-    public MultiTask(CountdownConfig config) {
-        this(0, config);
-    }
     public MultiTask() {
         this.type = 12;
         this.payload = new ReferenceHolder(this);

@@ -74,7 +74,7 @@ public class AppUpdateDialog extends BaseDialogFragment<DialogAppUpdateBinding> 
             downloadUrl = versionInfo.getUrl();
             // Example: name "App" and version "1.2.0" give "App_1.2.0.apk"; if getAppName returns
             // "", the result is "_1.2.0.apk".
-            apkFileName = new StringBuilder().append(getAppName(contextHolder.context)).append("_").append(versionInfo.getVersion()).append(".apk").toString();
+            apkFileName = new StringBuilder().append(getAppName((Context) contextHolder.context)).append("_").append(versionInfo.getVersion()).append(".apk").toString();
             savePath =  AppUtils.getDownloadDir(hostActivity);
             binding.title.setText(getString(R.string.apk_version_info, versionInfo.getVersion(), FileSizeFormatter.format(fileSize)));
             binding.content.setText(versionInfo.getDesc());

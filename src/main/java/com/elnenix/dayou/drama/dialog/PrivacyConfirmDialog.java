@@ -58,13 +58,14 @@ public class PrivacyConfirmDialog extends BaseDialogFragment<DialogConfirmPrivac
 
     @Override
     public final void afterInit() {
-        // The dialog is not cancelable and never dismisses itself, so with a null listener it
-        // cannot be closed from its own UI.
+        // The dialog is not cancelable; each button tells the listener, then closes it.
         binding.tvCancel.setOnClickListener((v) -> {
             if (listener != null) listener.onCancel();
+            dismiss();
         });
         binding.tvConfirm.setOnClickListener((v) -> {
             if (listener != null) listener.onConfirm();
+            dismiss();
         });
     }
 

@@ -13,8 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.ui.LogoActivity;
+import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
+import app.pay.ActivityStack;
 import http.HttpClient;
 
 /**
@@ -50,6 +52,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         this.activity = this;
         this.savedState = savedInstanceState;
         alive = true;
+        // List 1 holds every open screen (leaving a forced binding closes them all); list 2 every
+        // screen above MainActivity (closed after logout).
+        ActivityStack.addActivity(this, 1);
+        if (!(this instanceof MainActivity)) {
+            ActivityStack.addActivity(this, 2);
+        }
 
         // Registration has to happen here because androidx rejects launchers registered once the
         // activity is STARTED; results go to whatever resultCallback holds at delivery time.
@@ -77,6 +85,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onDestroy() {
         // The client is released before super.onDestroy, and alive turns false only afterwards.
         taskHelper.release();
+        ActivityStack.removeActivity(this, 1);
+        ActivityStack.removeActivity(this, 2);
         super.onDestroy();
         alive = false;
     }

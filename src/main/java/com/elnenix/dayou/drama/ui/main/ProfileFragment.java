@@ -1,7 +1,6 @@
 package com.elnenix.dayou.drama.ui.main;
 
-import app.task.CountdownConfig;
-import app.task.MultiTask;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -160,9 +159,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
                     binding.expiredTitle.setText(R.string.member_expired_time2);
                     binding.expiredTime.setVisibility(View.GONE);
                     binding.expiredCountDown.setVisibility(View.VISIBLE);
-                    CountdownConfig config = new CountdownConfig();
-                    config.enabled = true;
-                    binding.expiredCountDown.a(new MultiTask(config));
+                    binding.expiredCountDown.dynamicShow(new DynamicConfig.Builder().setShowHour(true).build());
                     long countdown = 0L;
                     if (userSession.getUserInfo() != null) {
                         try {
@@ -174,7 +171,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
                         // countdown starts from 0.
                         countdown -= System.currentTimeMillis();
                     }
-                    binding.expiredCountDown.d(countdown);
+                    binding.expiredCountDown.start(countdown);
                     //给countDownView设置监听
                     binding.expiredCountDown.setOnCountdownEndListener(cv -> updateUserView());
                 } else {

@@ -120,12 +120,12 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
     @Override
     public final void setupStatusBar() {
-        ImmersionBar immersionBar = ImmersionBar.k(this);
-        immersionBar.h.i = false;
-        immersionBar.c(true);
-        immersionBar.h.a = ContextCompat.getColor(immersionBar.a, R.color.white);
-        immersionBar.i(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.getBarParams().hideNavigationBar = false;
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.getBarParams().statusBarColor = ContextCompat.getColor(this, R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
 

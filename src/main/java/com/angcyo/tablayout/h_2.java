@@ -1,0 +1,21 @@
+package com.angcyo.tablayout;
+
+import android.widget.CompoundButton;
+
+import app.pay.WxPayCallback;
+
+/**
+ * Switches of the settings screen; 1 stores the recommendation switch.
+ */
+public final class h_2 implements CompoundButton.OnCheckedChangeListener {
+    public final int code;
+
+    public h_2(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        new WxPayCallback("CONFIG").put(isChecked, "RecommendSwitch");
+    }
+}
