@@ -60,15 +60,15 @@ public final class PayResultHandler extends Handler {
                 // throw ClassCastException here. Only task type 2 (the login screen) uses the auth
                 // code.
                 PurchaseDialogTask task = (PurchaseDialogTask) payState;
-                switch (task.type) {
+                switch (task.kind) {
                     case 2:
                         {
                             LoginActivity loginActivity = (LoginActivity) task.activity;
-                            int requestCode = LoginActivity.REQUEST_CODE;
+                            int requestCode = LoginActivity.defaultCode;
                             LoadingDialog.show(loginActivity.activity);
                             HashMap map = new HashMap();
                             map.put("code", authCode);
-                            map.put("client_id", loginActivity.appUpdater.getDeviceId());
+                            map.put("client_id", loginActivity.presenter.getDeviceId());
                             // Exchanges the auth code for a login, and LoginCallback type 1
                             // handles the reply. client_id is the MD5 device id built by
                             // AppUpdater.
