@@ -3,7 +3,7 @@ package listener;
 import android.view.View;
 
 /**
- * A click listener whose action its subclass picks by a code.
+ * A click listener whose answer depends on the values it was made with.
  */
 public abstract class AbstractCallback implements View.OnClickListener {
 }

@@ -21,6 +21,6 @@ public final class WebClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        ((CommonWebActivity) activity).binding.loadingView.hide();
+        ((CommonWebActivity) activity).binding.loadingView.f();
     }
 }

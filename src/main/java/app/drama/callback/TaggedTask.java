@@ -5,7 +5,6 @@ import android.view.View;
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
 
 import app.ui.callbacks.ActionDispatcher;
-import core.ActionTask;
 import listener.AbstractCallback;
 
 /**
@@ -20,21 +19,20 @@ public final class TaggedTask extends AbstractCallback {
         this.value = value;
     }
 
-    /**
-     * 0: the pause dialog's play button resumes and closes it; 1: settings' delete account, which
-     * ends in the logout request (ActionDispatcher kind 6).
-     */
     @Override
-    public final void onClick(View view) {
-        if (type == 1) {
-            new ActionDispatcher(6, this).onConfirm();
-            return;
+    public void onClick(View v) {
+        switch (type) {
+            case 0: {
+                // The pause dialog's play button: resume through its listener, then close.
+                DramaPauseDialog dialog = (DramaPauseDialog) value;
+                if (dialog.dismissListener != null) dialog.dismissListener.onConfirm();
+                dialog.dismiss();
+                break;
+            }
+            case 1:
+                // Settings' delete account: ends in the logout request (ActionDispatcher kind 6).
+                new ActionDispatcher(6, this).onConfirm();
+                break;
         }
-        DramaPauseDialog dialog = (DramaPauseDialog) value;
-        ActionTask actionTask = dialog.dismissListener;
-        if (actionTask != null) {
-            actionTask.onConfirm();
-        }
-        dialog.dismiss();
     }
 }
