@@ -1,8 +1,7 @@
 package com.elnenix.dayou.drama.model;
 
 /**
- * The latest app version: code compared with the installed versionCode, the APK at url of size
- * bytes, its description and a notice line.
+ * The latest app version: code is compared with the installed versionCode; url is the APK.
  */
 public class VersionInfo {
     private int code;
