@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
 
+import app.ui.callbacks.ActionDispatcher;
 import listener.AbstractCallback;
 
 /**
@@ -28,6 +29,10 @@ public final class TaggedTask extends AbstractCallback {
                 dialog.dismiss();
                 break;
             }
+            case 1:
+                // Settings' delete account: ends in the logout request (ActionDispatcher kind 6).
+                new ActionDispatcher(6, this).onConfirm();
+                break;
         }
     }
 }

@@ -3,9 +3,11 @@ package com.angcyo.tablayout;
 import android.view.View;
 
 import com.elnenix.dayou.drama.dialog.TrialTipsDialog;
+import com.elnenix.dayou.drama.dialog.WechatServiceDialog;
+import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
 /**
- * A close button chosen by code. Code 3: closes TrialTipsDialog.
+ * Close buttons: 3 the trial tips dialog, 4 the WeChat service dialog, 6 the agreement page.
  */
 public final class g_2 implements View.OnClickListener {
     public final int code;
@@ -21,9 +23,12 @@ public final class g_2 implements View.OnClickListener {
         switch (code) {
             case 3:
                 ((TrialTipsDialog) target).dismiss();
-                break;
+                return;
+            case 4:
+                ((WechatServiceDialog) target).dismiss();
+                return;
             default:
-                break;
+                ((CommonWebActivity) target).finish();
         }
     }
 }

@@ -86,7 +86,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebviewBinding
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许http与https混合内容
 
         // The loading view is shown before the load starts, and nothing in this class hides it.
-        binding.loadingView.showLoading();
+        binding.loadingView.start();
         binding.webView.loadUrl(url);  //加载网页
     }
 
