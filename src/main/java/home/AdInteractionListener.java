@@ -38,6 +38,10 @@ public final class AdInteractionListener implements TTNativeExpressAd.ExpressAdI
         if (fragment.adapter.getItemCount() > 0) {
             int index = 0;
             for (DramaInfo info : (ArrayList<DramaInfo>) fragment.adapter.items) {
+                // An ad the page reply already listed stays where it is.
+                if (info.ad == this.ad) {
+                    return;
+                }
                 if (info.ad != null) {
                     index++;
                 }
@@ -47,7 +51,9 @@ public final class AdInteractionListener implements TTNativeExpressAd.ExpressAdI
             ArrayList list = new ArrayList();
             list.add(adInfo);
             // place the ad after the ones already in the list, one every fourth item
-            adapter.addItems(list, (index + 1) * 4 - 1);
+            if ((index + 1) * 4 - 1 <= adapter.items.size()) {
+                adapter.addItems(list, (index + 1) * 4 - 1);
+            }
         }
     }
 

@@ -76,6 +76,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // while viewCreated is true.
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.hide();
                     homeFragment.tabs = StringUtils.parseList(CategoryInfo.class, commonResp.getData());
                     // There is one page per tab. Recommended tabs get HomeRecommendFragment and
                     // others get a HomeListFragment with the tab name as "Category". The offscreen
@@ -131,6 +132,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // Other types just toast and hide the loading dialog.
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.hide();
                     ToastUtils.show(s);
                     break;
                 }

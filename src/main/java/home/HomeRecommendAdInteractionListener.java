@@ -43,6 +43,10 @@ public final class HomeRecommendAdInteractionListener implements TTNativeExpress
             // to index 8.
             int i = 0;
             for (DramaInfo dramaInfo : (ArrayList<DramaInfo>) homeRecommendFragment.listAdapter.items) {
+                // An ad the page reply already listed stays where it is.
+                if (dramaInfo.ad == this.ad) {
+                    return;
+                }
                 if (dramaInfo.ad != null) {
                     i++;
                 }
@@ -53,7 +57,9 @@ public final class HomeRecommendAdInteractionListener implements TTNativeExpress
             ArrayList arrayList = new ArrayList();
             arrayList.add(dramaInfo2);
             // Insert after the ads already shown, one every fourth item
-            baseSmartRecyclerAdapter.addItems(arrayList, i * 4);
+            if (i * 4 <= baseSmartRecyclerAdapter.items.size()) {
+                baseSmartRecyclerAdapter.addItems(arrayList, i * 4);
+            }
         }
     }
 }

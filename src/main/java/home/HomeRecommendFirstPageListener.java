@@ -32,7 +32,7 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
         BaseFragment baseFragment = this.fragment;
         // Skips the binding when the view is gone, because the callback can outlive it.
         if (baseFragment.viewCreated) {
-            ((FragmentHomeRecommendBinding) baseFragment.binding).refreshLayout.j();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).refreshLayout.finishRefresh();
             ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.hide();
         }
     }
@@ -42,11 +42,10 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
         HomeRecommendFragment homeRecommendFragment = this.fragment;
         if (homeRecommendFragment.viewCreated) {
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout.j();
+            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout.finishRefresh();
             SmartRefreshLayout refreshLayout = ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout;
             boolean hasMore = pageInfo.hasMore();
-            refreshLayout.V = true;
-            refreshLayout.C = hasMore;
+            refreshLayout.setEnableLoadMore(hasMore);
             ArrayList dramaList = StringUtils.parseList(DramaInfo.class, pageInfo.getList());
             homeRecommendFragment.listAdapter.setItems(dramaList);
             List list = homeRecommendFragment.adList;
@@ -64,13 +63,13 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
                     // Place one loaded ad every fourth item
                     int i2 = 0;
                     while (true) {
-                        if (i2 >= homeRecommendFragment.adList.size()) {
+                        if (i2 >= homeRecommendFragment.adList.size() || i2 * 4 > homeRecommendFragment.listAdapter.items.size()) {
                             break;
                         }
                         // Ad k goes to index 4k, counting the ads already inserted. Three ads in
-                        // ten items land at 0, 4 and 8. Each index must not exceed the current
-                        // size, or add() throws.
-                        homeRecommendFragment.listAdapter.items.add(i2 * 4, new DramaInfo((TTNativeExpressAd) homeRecommendFragment.adList.get(i2)));
+                        // ten items land at 0, 4 and 8. An index past the current size stops the
+                        // loop.
+                        homeRecommendFragment.listAdapter.addItems(java.util.Collections.singletonList(new DramaInfo((TTNativeExpressAd) homeRecommendFragment.adList.get(i2))), i2 * 4);
                         i2++;
                     }
                 }

@@ -29,7 +29,7 @@ public final class HomeRecommendLoadMoreListener implements ResponseCallback {
         BaseFragment baseFragment = this.fragment;
         // Only touches the binding while the view exists.
         if (baseFragment.viewCreated) {
-            ((FragmentHomeRecommendBinding) baseFragment.binding).refreshLayout.h();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -41,11 +41,10 @@ public final class HomeRecommendLoadMoreListener implements ResponseCallback {
             // onLoadMore asks for the same page again.
             homeRecommendFragment.page++;
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout.h();
+            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout.finishLoadMore();
             SmartRefreshLayout refreshLayout = ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout;
             boolean hasMore = pageInfo.hasMore();
-            refreshLayout.V = true;
-            refreshLayout.C = hasMore;
+            refreshLayout.setEnableLoadMore(hasMore);
             ArrayList dramaList = StringUtils.parseList(DramaInfo.class, pageInfo.getList());
             BaseSmartRecyclerAdapter baseSmartRecyclerAdapter = homeRecommendFragment.listAdapter;
             // Inserts at the current size, so new dramas follow every item and ad already listed.

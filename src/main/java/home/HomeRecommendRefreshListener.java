@@ -113,7 +113,7 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
                 // Only the first recommend group is shown, and later entries in items are ignored.
                 HomeRecommendInfo homeRecommendInfo = (HomeRecommendInfo) homeRecommendFragment.items.get(0);
                 view.setVisibility(0);
-                homeRecommendFragment.recommendAdapter.setList(homeRecommendInfo.video_list);
+                homeRecommendFragment.recommendAdapter.setItems(homeRecommendInfo.video_list);
             }
         }
     }

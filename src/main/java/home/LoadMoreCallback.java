@@ -51,7 +51,7 @@ public final class LoadMoreCallback implements ResponseCallback {
                         if (index > homeListFragment.adapter.items.size()) {
                             break;
                         }
-                        homeListFragment.adapter.items.add(index, new DramaInfo((TTNativeExpressAd) homeListFragment.adList.get(i)));
+                        homeListFragment.adapter.addItems(java.util.Collections.singletonList(new DramaInfo((TTNativeExpressAd) homeListFragment.adList.get(i))), index);
                     }
                 }
             }

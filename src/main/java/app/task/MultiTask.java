@@ -222,7 +222,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
     }
 
     @Override
-    public final void loadMore() {
+    public final void onLoadMore() {
         Map params;
         switch (this.type) {
             case 27:
@@ -445,7 +445,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 ((SearchDramaActivity)this.payload).search();
                 return;
             default:
-                ((WatchHistoryActivity)this.payload).release();
+                ((WatchHistoryActivity)this.payload).loadHistory();
         }
     }
 

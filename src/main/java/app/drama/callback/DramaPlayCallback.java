@@ -32,4 +32,15 @@ public final class DramaPlayCallback implements ActionListener, ItemActionListen
         // Started from the activity's stored context.
         EventTracker.startActivity(baseActivity.activity, DramaPlayActivity2.class, bundle);
     }
+
+    /**
+     * A tapped history tag is searched again.
+     */
+    @Override // recycler.ItemActionListener
+    public final void onTagClick(int position) {
+        String keyword = (String) this.activity.searchHistory.get(position);
+        this.activity.binding.etKeyword.setText(keyword);
+        this.activity.keyword = keyword;
+        this.activity.search();
+    }
 }

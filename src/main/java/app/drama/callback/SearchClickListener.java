@@ -45,7 +45,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchDramaActivity.searchHistory.clear();
                 ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(8);
                 // The tag adapter is pointed at the now-empty list and refreshed.
-                searchDramaActivity.tagAdapter.data = searchDramaActivity.searchHistory;
+                searchDramaActivity.tagAdapter.tags = searchDramaActivity.searchHistory;
                 searchDramaActivity.tagAdapter.notifyDataChanged();
                 return;
         }

@@ -26,11 +26,11 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
             // The page advances only after a successful load, so a failed load leaves it
             // unchanged.
             searchDramaActivity.page++;
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.a();
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishLoadMore();
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
             // Appends after the last item: with 20 items shown, the new ones start at position 20.
-            searchDramaActivity.adapter.addItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()), searchDramaActivity.adapter.listItemList.size());
+            searchDramaActivity.adapter.addItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()), searchDramaActivity.adapter.items.size());
         }
     }
 
@@ -40,7 +40,7 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
         SearchDramaActivity searchDramaActivity = this.activity;
         // On failure load-more stays as it was, unlike a failed first search.
         if (searchDramaActivity.alive) {
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.a();
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishLoadMore();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SearchResultCallback implements ResponseCallback {
         SearchDramaActivity searchDramaActivity = this.activity;
         // All view work is skipped once the activity is no longer alive.
         if (searchDramaActivity.alive) {
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.b();
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishRefresh();
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             // A first search replaces the list, while load-more appends. Load-more is enabled only
             // when hasMore is true, and the empty view shows only when the total is 0.
@@ -40,7 +40,7 @@ public final class SearchResultCallback implements ResponseCallback {
         SearchDramaActivity searchDramaActivity = this.activity;
         // After a failed search, load-more is switched off so no further page is requested.
         if (searchDramaActivity.alive) {
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.b();
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishRefresh();
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(false);
         }
     }

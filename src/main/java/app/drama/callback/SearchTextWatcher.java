@@ -30,7 +30,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Results are cleared and the result and empty views hidden, leaving only the history
             // area.
             HomeSearchAdapter adapter = searchDramaActivity.adapter;
-            adapter.listItemList.clear();
+            adapter.items.clear();
             adapter.notifyDataSetChanged();
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(8);
         }

@@ -33,12 +33,9 @@ public final class WatchHistoryLoadMoreCallback implements ResponseCallback {
             if (page.hasMore())
                 recyclerView.finishLoadMore();
             else {
-                // If 120 ms have passed since A0, the argument is 180 << 16 = 11796480. At 300 ms
-                // or more it is 0, and a negative difference is capped at 300.
                 SmartRefreshLayout refreshLayout = recyclerView.refreshLayout;
-                // Remaining part of a 300 ms minimum, packed into the upper 16 bits
                 if (refreshLayout != null)
-                    refreshLayout.i(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.A0)), 300) << 16, true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
             }
             List<DramaInfo> list = StringUtils.parseList(DramaInfo.class, page.getList());
             WatchHistoryAdapter adapter = activity.adapter;

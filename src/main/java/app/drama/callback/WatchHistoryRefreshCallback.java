@@ -29,14 +29,14 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
             ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.hide();
             CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
             SwipeRecyclerView view = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
-            // With more pages the refresh just finishes; otherwise refreshLayout.l() runs instead,
+            // With more pages the refresh just finishes; otherwise it finishes with "no more",
             // but only when the layout exists.
             if (page.hasMore())
                 view.finishRefresh();
             else {
                 SmartRefreshLayout refreshLayout = view.refreshLayout;
                 if (refreshLayout != null)
-                    refreshLayout.l();
+                    refreshLayout.finishRefreshWithNoMoreData();
             }
             ArrayList<DramaInfo> list = StringUtils.parseList(DramaInfo.class, page.getList());
             activity.adapter.setItems(list);

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import app.drama.callback.DramaPlayCallback;
 import app.drama.callback.SearchClickListener;
 import app.drama.callback.SearchEditorActionListener;
-import callback.SearchHistoryTagAdapter;
+import app.drama.callback.SearchResultList;
 import app.drama.callback.SearchNativeAdListener;
 import app.drama.callback.SearchResultCallback;
 import app.drama.callback.SearchTextWatcher;
@@ -43,6 +43,7 @@ import util.StringUtils;
  * Search screen showing a tag list of past keywords and paged result rows.
  */
 public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public final UserSession storage = new UserSession(2);
     public int page = 1;
     public String keyword = "";
@@ -52,7 +53,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
      * The adapter captures the initial empty list. initViews replaces searchHistory, so tags must
      * be reassigned afterwards.
      */
-    public final SearchHistoryTagAdapter tagAdapter = new SearchHistoryTagAdapter(this, searchHistory);
+    public final SearchResultList tagAdapter = new SearchResultList(this, searchHistory);
 
     @Override
     public final void initView() {
@@ -102,12 +103,12 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h.i = false;
-        immersionBar.c(true);
-        int color = ContextCompat.getColor(immersionBar.a, R.color.white);
-        immersionBar.h.a = color;
-        immersionBar.i(true);
-        immersionBar.e();
+        immersionBar.getBarParams().hideNavigationBar = false;
+        immersionBar.fitsSystemWindows(true);
+        int color = ContextCompat.getColor(this, R.color.white);
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

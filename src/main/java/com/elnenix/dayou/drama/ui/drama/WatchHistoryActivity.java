@@ -35,6 +35,7 @@ import app.drama.callback.WatchHistoryRefreshCallback;
  * when the user is not logged in.
  */
 public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBinding> {
+    public static final int DEFAULT = 0;
 
     public final UserSession userHelper = new UserSession(0);
     public WatchHistoryAdapter adapter;

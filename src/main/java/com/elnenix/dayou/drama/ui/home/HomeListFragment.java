@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import refreshstate.RefreshState;
-
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.lelemao.duoxl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,13 +20,12 @@ import java.util.List;
 
 import home.HomeCallback;
 
-import refresh.RefreshRunnable;
-
 /**
  * One category's list on the home page, refreshed automatically on first lazy load, with ads held
  * in adList destroyed on teardown.
  */
 public class HomeListFragment extends BaseLazyFragment<FragmentHomeListBinding> {
+    public static final int DEFAULT = 0;
 
     public int page = 1;
     public String category;
@@ -74,14 +71,7 @@ public class HomeListFragment extends BaseLazyFragment<FragmentHomeListBinding> 
     @Override
     public final void lazyLoad() {
         // 自动触发一次刷新
-        SmartRefreshLayout refreshLayout = binding.secondRecyclerView.refreshLayout;
-        if (refreshLayout.y0 == RefreshState.None && refreshLayout.n(refreshLayout.B)) {
-            // The vice state is marked Refreshing first, then the refresh runs from a post 10 ms
-            // later.
-            RefreshRunnable runnable = new RefreshRunnable(refreshLayout);
-            refreshLayout.setViceState(RefreshState.Refreshing);
-            refreshLayout.w0.postDelayed(runnable, 10);
-        }
+        binding.secondRecyclerView.refreshLayout.autoRefresh(10);
     }
 
     /**

@@ -53,6 +53,7 @@ import home.HomeRecommendAdLoadListener;
  * feed ads, all reloaded together by loadData.
  */
 public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommendBinding> {
+    public static final int DEFAULT = 0;
 
     public final UserSession helper = new UserSession(0);
     public HomeRecommendAdapter recommendAdapter;
@@ -112,8 +113,7 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
     @Override
     public final void initView() {
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
+        refreshLayout.setEnableLoadMore(false);
         // This is the page size loadData sends: 15 items per request. It is a static on
         // BaseFragment.
         BaseFragment.requestCode = 15;
@@ -150,7 +150,7 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
     @Override
     public final void afterInit() {
         // 刷新
-        binding.refreshLayout.u(new HomeRecommendRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new HomeRecommendRefreshListener(this));
         // 条目
         recommendAdapter.listener = new HomeRecommendClickListener(this, 0);
         listAdapter.listener = new HomeRecommendClickListener(this, 1);

@@ -1,0 +1,26 @@
+package com.elnenix.dayou.drama.adapter;
+
+import com.bumptech.glide.d_2;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.elnenix.dayou.drama.model.HomeBannerInfo;
+
+import java.util.List;
+
+import home.HomeRecommendClickListener;
+
+/**
+ * Home banner pages showing each cover. A tap on an ad banner reports code 1, on a drama banner
+ * code 0 with its vid.
+ */
+public class HomeBannerAdapter extends BannerImageAdapter<HomeBannerInfo> {
+    public HomeBannerAdapter(List<HomeBannerInfo> banners, HomeRecommendClickListener listener) {
+        super(banners);
+        setOnBannerListener((info, position) -> listener.onEvent(info.isAD() ? 1 : 0, new Object[]{info.vid}));
+    }
+
+    @Override
+    public void onBindView(BannerImageHolder holder, HomeBannerInfo info, int position, int size) {
+        d_2.i(info.cover, holder.itemView.getContext(), holder.imageView);
+    }
+}

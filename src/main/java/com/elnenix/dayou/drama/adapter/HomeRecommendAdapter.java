@@ -1,0 +1,29 @@
+package com.elnenix.dayou.drama.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.elnenix.dayou.drama.common.base.BaseSmartRecyclerAdapter;
+import com.elnenix.dayou.drama.databinding.ItemHomeRecommendItemBinding;
+import com.elnenix.dayou.drama.model.DramaInfo;
+
+/**
+ * Cells of the recommend grid: cover and name; a tap hands the drama to the listener.
+ */
+public class HomeRecommendAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
+    @Override
+    public final ViewBinding createBinding(ViewGroup parent, int viewType) {
+        return ItemHomeRecommendItemBinding.inflate(LayoutInflater.from(context), parent);
+    }
+
+    @Override
+    public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
+        ItemHomeRecommendItemBinding binding1 = (ItemHomeRecommendItemBinding) binding;
+        d_2.i(item.cover, context, binding1.itemImage);
+        binding1.itemTitle.setText(item.name);
+        binding1.rootLayout.setOnClickListener(v -> listener.onAction(new Object[]{item}));
+    }
+}

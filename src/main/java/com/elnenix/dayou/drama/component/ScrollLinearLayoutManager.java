@@ -1,0 +1,14 @@
+package com.elnenix.dayou.drama.component;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * A horizontal list layout.
+ */
+public class ScrollLinearLayoutManager extends LinearLayoutManager {
+    public ScrollLinearLayoutManager(Context context) {
+        super(context, HORIZONTAL, false);
+    }
+}
