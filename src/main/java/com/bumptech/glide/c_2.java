@@ -5,9 +5,18 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Small view helpers.
+ * Parameter checks and small view helpers.
  */
 public final class c_2 {
+    /**
+     * Throws a NullPointerException naming the parameter when the value is null.
+     */
+    public static void g(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     /**
      * Hides the soft keyboard shown for the view.
      */
