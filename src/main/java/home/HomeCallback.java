@@ -76,7 +76,8 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // while viewCreated is true.
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.hide();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.f();
                     homeFragment.tabs = StringUtils.parseList(CategoryInfo.class, commonResp.getData());
                     // There is one page per tab. Recommended tabs get HomeRecommendFragment and
                     // others get a HomeListFragment with the tab name as "Category". The offscreen
@@ -132,7 +133,8 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // Other types just toast and hide the loading dialog.
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.hide();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.f();
                     ToastUtils.show(s);
                     break;
                 }

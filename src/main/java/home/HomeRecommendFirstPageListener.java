@@ -33,7 +33,8 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
         // Skips the binding when the view is gone, because the callback can outlive it.
         if (baseFragment.viewCreated) {
             ((FragmentHomeRecommendBinding) baseFragment.binding).refreshLayout.finishRefresh();
-            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.hide();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.setVisibility(android.view.View.GONE);
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.f();
         }
     }
 
@@ -74,7 +75,8 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
                     }
                 }
             }
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.hide();
+            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.setVisibility(android.view.View.GONE);
+            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.f();
         }
     }
 }

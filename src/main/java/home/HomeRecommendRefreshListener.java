@@ -43,7 +43,8 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
         // A response can arrive after the view is gone, so binding is only touched while
         // viewCreated holds.
         if (baseFragment.viewCreated) {
-            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.hide();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.setVisibility(View.GONE);
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.f();
             ToastUtils.show(str);
         }
     }

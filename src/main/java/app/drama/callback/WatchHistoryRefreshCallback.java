@@ -26,7 +26,8 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
     @Override
     public void onSuccess(CommonResp object) {
         if (activity.alive) {
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.hide();
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
             CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
             SwipeRecyclerView view = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
             // With more pages the refresh just finishes; otherwise it finishes with "no more",
@@ -49,7 +50,8 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
         // list keeps its current items.
         if (activity.alive) {
             ((ActivityWatchHistoryBinding) activity.binding).recyclerView.finishRefresh();
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.hide();
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
         }
     }
 }

@@ -4,17 +4,15 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * Loads images into views through Glide.
+ * Image loading into a view through Glide.
  */
 public final class d_2 {
-    public static void i(String url, Context context, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+    public static void i(String url, Context context, ImageView view) {
+        Glide.with(context).load(url).into(view);
     }
 
-    /**
-     * The placeholder shows while loading and when the URL is empty or fails.
-     */
-    public static void j(String url, Context context, ImageView imageView, int placeholder) {
-        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    /** With a placeholder shown while loading and when the url fails or is empty. */
+    public static void j(String url, Context context, ImageView view, int placeholder) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view);
     }
 }

@@ -114,7 +114,8 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         requestCode = 12;
         // The loading view is shown before the request; WatchHistoryRefreshCallback handles the
         // response.
-        binding.loadingView.show();
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.start();
         String url = "https://www.drama-api.example/api/v2/video/user_history";
         Map<String, Object> params = new HashMap<>();
         params.put("uid", userHelper.getUid());

@@ -180,7 +180,7 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
         // The loading view appears only while loaded is false, so later refreshes keep the
         // existing content visible.
         if (!loaded) {
-            binding.loadingView.show();
+            binding.loadingView.start();
         }
 
         // Old ads are destroyed before new ones are requested.
