@@ -95,8 +95,8 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
                 }
                 // Ties the banner's autoplay to the fragment's lifecycle.
                 banner.addBannerLifecycleObserver(homeRecommendFragment);
-                // Type 2 sends banner clicks to the default branch of
-                // HomeRecommendClickListener.onAction.
+                // Banner taps reach HomeRecommendClickListener.onEvent: code 1 for an ad
+                // banner, else the banner's drama is played.
                 banner.setAdapter(new HomeBannerAdapter(homeRecommendFragment.banners, new HomeRecommendClickListener(homeRecommendFragment, 2)));
                 banner.setBannerGalleryEffect(20, 0);
                 banner.addPageTransformer(new GalleryTransformer());
