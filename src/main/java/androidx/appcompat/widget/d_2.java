@@ -4,10 +4,19 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+import com.elnenix.dayou.drama.ui.main.DiscoveryFragment;
+
+import app.drama.callback.DramaTask;
+import app.ui.callbacks.ActionDispatcher;
 
 /**
- * A task posted to a view; the code says which. 4: focus the search input and show the keyboard.
+ * A task posted to run later; the code says which. 2 (player) and 5 (Discovery feed): the user
+ * paused the video, so the pause dialog opens; its play button resumes through ActionDispatcher.
+ * 4: focus the search input and show the keyboard.
  */
 public final class d_2 implements Runnable {
     public final int code;
@@ -21,12 +30,22 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         switch (code) {
-            case 4:
+            case 2:
+            case 5: {
+                DramaTask task = (DramaTask) target;
+                FragmentActivity host = code == 2 ? (FragmentActivity) task.target : ((DiscoveryFragment) task.target).hostActivity;
+                DramaPauseDialog dialog = new DramaPauseDialog();
+                dialog.dismissListener = new ActionDispatcher(code, task);
+                dialog.showDialog(host.getSupportFragmentManager());
+                break;
+            }
+            case 4: {
                 SearchDramaActivity activity = (SearchDramaActivity) target;
                 EditText input = activity.binding.etKeyword;
                 input.requestFocus();
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
                 break;
+            }
         }
     }
 }

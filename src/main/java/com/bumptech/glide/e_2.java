@@ -1,14 +1,16 @@
 package com.bumptech.glide;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 import java.lang.reflect.Method;
 
 /**
- * System properties (android.os.SystemProperties is hidden, so it is reached by reflection).
+ * The loaded reward ad, handed from its loader to RewardVideoActivity; and system property reads.
  */
 public final class e_2 {
-    /**
-     * The system property under key, or def when it is unset or cannot be read.
-     */
+    public static TTRewardVideoAd a;
+
+    /** The system property key, or def when it is unset or cannot be read. */
     public static String f(String key, String def) {
         try {
             Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class);
