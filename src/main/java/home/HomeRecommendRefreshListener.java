@@ -43,7 +43,8 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
         // A response can arrive after the view is gone, so binding is only touched while
         // viewCreated holds.
         if (baseFragment.viewCreated) {
-            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.hide();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.setVisibility(View.GONE);
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.f();
             ToastUtils.show(str);
         }
     }
@@ -94,8 +95,8 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
                 }
                 // Ties the banner's autoplay to the fragment's lifecycle.
                 banner.addBannerLifecycleObserver(homeRecommendFragment);
-                // Type 2 sends banner clicks to the default branch of
-                // HomeRecommendClickListener.onAction.
+                // Banner taps reach HomeRecommendClickListener.onEvent: code 1 for an ad
+                // banner, else the banner's drama is played.
                 banner.setAdapter(new HomeBannerAdapter(homeRecommendFragment.banners, new HomeRecommendClickListener(homeRecommendFragment, 2)));
                 banner.setBannerGalleryEffect(20, 0);
                 banner.addPageTransformer(new GalleryTransformer());
@@ -113,7 +114,7 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
                 // Only the first recommend group is shown, and later entries in items are ignored.
                 HomeRecommendInfo homeRecommendInfo = (HomeRecommendInfo) homeRecommendFragment.items.get(0);
                 view.setVisibility(0);
-                homeRecommendFragment.recommendAdapter.setList(homeRecommendInfo.video_list);
+                homeRecommendFragment.recommendAdapter.setItems(homeRecommendInfo.video_list);
             }
         }
     }

@@ -219,7 +219,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
     }
 
     @Override
-    public final void loadMore() {
+    public final void onLoadMore() {
         Map params;
         switch (this.type) {
             case 27:
@@ -442,7 +442,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 ((SearchDramaActivity)this.payload).search();
                 return;
             default:
-                ((WatchHistoryActivity)this.payload).release();
+                ((WatchHistoryActivity)this.payload).loadHistory();
         }
     }
 

@@ -26,17 +26,18 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
     @Override
     public void onSuccess(CommonResp object) {
         if (activity.alive) {
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.hide();
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
             CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
             SwipeRecyclerView view = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
-            // With more pages the refresh just finishes; otherwise refreshLayout.l() runs instead,
+            // With more pages the refresh just finishes; otherwise it finishes with "no more",
             // but only when the layout exists.
             if (page.hasMore())
                 view.finishRefresh();
             else {
                 SmartRefreshLayout refreshLayout = view.refreshLayout;
                 if (refreshLayout != null)
-                    refreshLayout.l();
+                    refreshLayout.finishRefreshWithNoMoreData();
             }
             ArrayList<DramaInfo> list = StringUtils.parseList(DramaInfo.class, page.getList());
             activity.adapter.setItems(list);
@@ -49,7 +50,8 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
         // list keeps its current items.
         if (activity.alive) {
             ((ActivityWatchHistoryBinding) activity.binding).recyclerView.finishRefresh();
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.hide();
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
         }
     }
 }

@@ -1,7 +1,11 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 /**
- * Parameter checks.
+ * Parameter checks and small view helpers.
  */
 public final class c_2 {
     /**
@@ -11,5 +15,12 @@ public final class c_2 {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
+    }
+
+    /**
+     * Hides the soft keyboard shown for the view.
+     */
+    public static void h(View view, Context context) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

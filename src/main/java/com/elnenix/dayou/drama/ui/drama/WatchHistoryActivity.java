@@ -35,6 +35,7 @@ import app.drama.callback.WatchHistoryRefreshCallback;
  * when the user is not logged in.
  */
 public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBinding> {
+    public static final int DEFAULT = 0;
 
     public final UserSession userHelper = new UserSession(0);
     public WatchHistoryAdapter adapter;
@@ -113,7 +114,8 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         requestCode = 12;
         // The loading view is shown before the request; WatchHistoryRefreshCallback handles the
         // response.
-        binding.loadingView.show();
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.start();
         String url = "https://www.drama-api.example/api/v2/video/user_history";
         Map<String, Object> params = new HashMap<>();
         params.put("uid", userHelper.getUid());
