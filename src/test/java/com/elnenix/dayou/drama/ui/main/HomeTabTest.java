@@ -262,7 +262,7 @@ public class HomeTabTest {
         return (T) ((MyPagerAdapter) home.binding.viewPager.getAdapter()).items.get(index);
     }
 
-    static String title(RecyclerView list, int row) {
+    public static String title(RecyclerView list, int row) {
         View item = list.getLayoutManager().findViewByPosition(row);
         return ((TextView) item.findViewById(R.id.item_title)).getText().toString();
     }
