@@ -123,6 +123,11 @@ public class BackendServer implements HttpHandler {
         return verifyCodes.get(uid + "/" + mobile);
     }
 
+    /** Test-only: the version code getLatest serves from now on (the data file's is 1, the app's own). */
+    public synchronized void setVersionCode(int code) throws JSONException {
+        data.getJSONObject("version").put("code", code);
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {

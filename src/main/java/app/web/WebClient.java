@@ -1,6 +1,7 @@
 package app.web;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,6 +22,7 @@ public final class WebClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        ((CommonWebActivity) activity).binding.loadingView.setVisibility(View.GONE);
         ((CommonWebActivity) activity).binding.loadingView.f();
     }
 }
