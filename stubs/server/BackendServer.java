@@ -5,7 +5,7 @@
  * version come from stubs/server/data.json; users, devices, links, verification codes, unlocks, the daily
  * ad-unlock quota, watch history, view counts, orders and agreements are kept in memory. Orders stay unpaid
  * and agreements unsigned: only a test's own markPaid/markSigned call changes that (WeChat orders, pay_method 2,
- * get the pay request's fields as JSON in payStr). /files/ serves
+ * get the pay request's fields as JSON in payStr); setVersionCode lets a test serve a newer version. /files/ serves
  * stubs/server/files. Paths are relative to the working directory (the project root).
  */
 package server;

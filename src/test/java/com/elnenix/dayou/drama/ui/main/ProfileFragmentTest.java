@@ -1,7 +1,8 @@
 package com.elnenix.dayou.drama.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -21,6 +22,8 @@ import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.setting.CustomServiceActivity;
+import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
+import com.elnenix.dayou.drama.dialog.WechatServiceDialog;
 import com.lelemao.duoxl.R;
 
 import com.elnenix.dayou.drama.model.PayResp;
@@ -42,14 +45,19 @@ public class ProfileFragmentTest {
 
     /** Starts the app as the launcher does on a fresh device, agrees to the consent, and returns Main. */
     public static MainActivity startApp() throws Exception {
-        Host.server();
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
+        freshDevice();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, launch).setup().get();
         Host.run(300);
         logo.privacyDialog.getDialog().findViewById(R.id.tv_confirm).performClick();
         return Host.next(logo, MainActivity.class);
+    }
+
+    /** A device the server has not seen (its own android id), with the server running. */
+    public static void freshDevice() throws Exception {
+        Host.server();
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
     }
 
     /** The app started and logged in from the Profile tab. */
@@ -85,6 +93,7 @@ public class ProfileFragmentTest {
         assertEquals(View.VISIBLE, b.ivMember.getVisibility());
         assertEquals(main.getString(R.string.member_expired_time3), b.expiredTitle.getText().toString());
         assertEquals(View.VISIBLE, b.btnBindWechat.getVisibility());
+        assertEquals(1, b.adContainer.getChildCount());
 
         b.btnCopy.performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -138,13 +147,36 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void profileTapsOpenTheirScreens() throws Exception {
+    public void customerServiceShowsTheConfiguredContacts() throws Exception {
         MainActivity main = startApp();
         main.binding.tabProfile.performClick();
         main.profileFragment.binding.layoutCustomerService.performClick();
-        assertNotNull(Host.next(main, CustomServiceActivity.class));
+        CustomServiceActivity service = Host.next(main, CustomServiceActivity.class);
+        assertEquals("kefu@drama.example", service.binding.tvEmail.getText().toString());
+        service.binding.tvPhone.performClick();
+        Intent dial = shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        service.binding.btnCopyWechat.performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("kefu_drama01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        service.binding.titleBar.backButton.performClick();
+        assertTrue(service.isFinishing());
+    }
+
+    @Test
+    public void weChatQrAndMemberPageFromTheTab() throws Exception {
+        MainActivity main = loggedIn();
+        main.profileFragment.binding.btnBindWechat.performClick();
+        WechatServiceDialog qr = dialog(main, WechatServiceDialog.class);
+        Host.until(() -> qr.binding.ivCode.getDrawable() != null);
+        qr.binding.btnClose.performClick();
+        Host.run(100);
+        assertFalse(qr.isAdded());
+
         main.profileFragment.binding.ivMember.performClick();
         Intent member = shadowOf(main).getNextStartedActivity();
+        assertEquals(MemberPurchaseActivity2.class.getName(), member.getComponent().getClassName());
         assertEquals("ProfileFragment", member.getStringExtra("FromPage"));
     }
 }

@@ -59,6 +59,8 @@ public class SettingActivityTest {
         b.layoutClearCache.performClick();
         assertFalse(junk.exists());
         assertNotEquals(before, b.txtCache.getText().toString());
+        b.ivBanner.performClick();
+        assertEquals("SettingActivity", shadowOf(setting).getNextStartedActivity().getStringExtra("FromPage"));
     }
 
     @Test
@@ -128,6 +130,9 @@ public class SettingActivityTest {
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals(22, new File(update.savePath, update.apkFileName).length());
+            // Asked again with the file in place: installed at once, nothing downloaded.
+            update.binding.tvConfirm.performClick();
+            assertEquals(install.getData(), shadowOf(setting).getNextStartedActivity().getData());
         } finally {
             Host.server.setVersionCode(1);
         }
