@@ -5,7 +5,7 @@
  * version come from stubs/server/data.json; users, devices, links, verification codes, unlocks, the daily
  * ad-unlock quota, watch history, view counts, orders and agreements are kept in memory. Orders stay unpaid
  * and agreements unsigned: only a test's own markPaid/markSigned call changes that (WeChat orders, pay_method 2,
- * get the pay request's fields as JSON in payStr). /files/ serves
+ * get the pay request's fields as JSON in payStr); setVersionCode lets a test serve a newer version. /files/ serves
  * stubs/server/files. Paths are relative to the working directory (the project root).
  */
 package server;
@@ -121,6 +121,11 @@ public class BackendServer implements HttpHandler {
     /** Test-only: the verification code last issued for (uid, mobile), or null. */
     public synchronized String verificationCode(int uid, String mobile) {
         return verifyCodes.get(uid + "/" + mobile);
+    }
+
+    /** Test-only: the version code getLatest serves from now on (the data file's is 1, the app's own). */
+    public synchronized void setVersionCode(int code) throws JSONException {
+        data.getJSONObject("version").put("code", code);
     }
 
     @Override
