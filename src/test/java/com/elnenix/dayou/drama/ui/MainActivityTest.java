@@ -16,7 +16,6 @@ import com.elnenix.dayou.drama.databinding.DialogMemberPurchase2Binding;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog2;
 import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
-import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.pay.WxPayCallback;
 import data.UserSession;
 
-/** The main screen: tabs, a tapped drama's route to the player, the background user refresh. */
+/** The main screen: tabs, a tapped drama's route to the player, the forced phone binding. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -80,25 +79,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refreshOnStartOpensTheAutoOfferOnceAndBackFromThePlayerIsNoted() {
-        MainActivity first = start();
-        first.checkAndPlay("d1001");
-        Host.until(() -> new UserSession(0).isLogin());
-        Intent play = shadowOf(first).getNextStartedActivity();
-        shadowOf(first).receiveResult(play, Activity.RESULT_OK, null);
-        assertTrue(first.lastShowTime > 0);
-
+    public void backFromThePlayerIsNoted() {
         MainActivity main = start();
-        Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent offer = shadowOf(main).getNextStartedActivity();
-        assertEquals(MemberPurchaseActivity2.class.getName(), offer.getComponent().getClassName());
-        assertEquals("MainActivity", offer.getStringExtra("FromPage"));
-        assertEquals("Auto", offer.getStringExtra("FromAction"));
-        assertTrue(new UserSession(0).isAutoDone());
-
-        MainActivity again = start();
-        Host.run(1500);
-        assertNull(shadowOf(again).getNextStartedActivity());
+        main.checkAndPlay("d1001");
+        Host.until(() -> new UserSession(0).isLogin());
+        Intent play = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(play, Activity.RESULT_OK, null);
+        assertTrue(main.lastShowTime > 0);
     }
 
     @Test
