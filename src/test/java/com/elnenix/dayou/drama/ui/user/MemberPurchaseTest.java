@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.Jimmy.appjia.wxapi.WXEntryActivity;
 import com.alipay.sdk.app.PayTask;
@@ -31,6 +32,7 @@ import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 import com.lelemao.duoxl.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 
@@ -52,6 +55,10 @@ public class MemberPurchaseTest {
 
     @Before
     public void freshDevice() throws Exception {
+        // Activities of earlier tests stay alive and subscribed: each test gets a bus of its own.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Host.server();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
@@ -82,21 +89,27 @@ public class MemberPurchaseTest {
         page.binding.packageRecyclerView.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
-    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+    /** The shown dialog of that type, also one a dialog shows over itself; null if none. */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
         Host.run(100);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends DialogFragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static String text(int id) {
+    public static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
