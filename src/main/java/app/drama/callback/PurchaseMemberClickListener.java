@@ -47,7 +47,7 @@ public final class PurchaseMemberClickListener implements View.OnClickListener {
             default:
                 PayPackageInfo selected = purchaseMemberDialog2.adapter.getSelectedItem();
                 // package types 1 to 3 ask for confirmation before paying
-                if (selected.getType() == 1 || selected.getType() == 2 || selected.getType() == 3) {
+                if (selected != null && (selected.getType() == 1 || selected.getType() == 2 || selected.getType() == 3)) {
                     PurchaseTipsDialog instance = PurchaseTipsDialog.newInstance(selected);
                     // The tips dialog reports the user's confirmation back through a dispatcher
                     // bound to this dialog.

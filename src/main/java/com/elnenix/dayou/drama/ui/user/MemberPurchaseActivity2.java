@@ -305,9 +305,9 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
 
         // Types 1, 2 and 3 show PurchaseTipsDialog first. All other types go straight to
         // loginAndPurchase.
-        if (pack.getType() == 1
+        if (pack != null && (pack.getType() == 1
                 || pack.getType() == 2
-                || pack.getType() == 3) {
+                || pack.getType() == 3)) {
             PurchaseTipsDialog dialog = PurchaseTipsDialog.newInstance(pack);
             dialog.callback = new PurchaseActionTask(this, 0);
             dialog.showDialog(getSupportFragmentManager());

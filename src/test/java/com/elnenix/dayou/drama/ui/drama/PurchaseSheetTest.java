@@ -25,6 +25,8 @@ import com.elnenix.dayou.drama.ui.user.LoginActivity;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseTest;
 import com.lelemao.duoxl.R;
 
+import data.UserSession;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +158,13 @@ public class PurchaseSheetTest {
         click(sheet(main), R.id.btn_close);
         assertEquals(DramaPlayActivity2.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        new UserSession(1).setPackages("");
+        main.checkAndPlay("d1002");
+        sheet = sheet(main);
+        sheet.binding.btnPay.performClick();
+        assertEquals(text(R.string.data_error), toast());
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     @Test

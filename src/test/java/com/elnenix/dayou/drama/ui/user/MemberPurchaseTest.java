@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import com.Jimmy.appjia.wxapi.WXEntryActivity;
 import com.alipay.sdk.app.PayTask;
 import com.elnenix.dayou.drama.Host;
+import com.elnenix.dayou.drama.dialog.AppUpdateDialog;
 import com.elnenix.dayou.drama.dialog.PurchaseTipsDialog;
 import com.elnenix.dayou.drama.dialog.TrialTipsDialog;
 import com.elnenix.dayou.drama.ui.LogoActivity;
@@ -45,9 +47,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 
-import android.os.Looper;
-
-import com.elnenix.dayou.drama.dialog.AppUpdateDialog;
+import data.UserSession;
 
 /** The member page, opened from Profile's member icon, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,16 +69,21 @@ public class MemberPurchaseTest {
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Host.run(300);
-        logo.privacyDialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+        if (logo.privacyDialog != null) {
+            logo.privacyDialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+        }
         return Host.next(logo, MainActivity.class);
+    }
+
+    private static MemberPurchaseActivity2 tapMemberIcon(MainActivity main) {
+        main.binding.tabProfile.performClick();
+        main.profileFragment.binding.ivMember.performClick();
+        return Host.next(main, MemberPurchaseActivity2.class);
     }
 
     /** Profile's member icon opens the page; the server's packages fill the card and the list. */
     private MemberPurchaseActivity2 open() {
-        MainActivity main = startApp();
-        main.binding.tabProfile.performClick();
-        main.profileFragment.binding.ivMember.performClick();
-        MemberPurchaseActivity2 page = Host.next(main, MemberPurchaseActivity2.class);
+        MemberPurchaseActivity2 page = tapMemberIcon(startApp());
         Host.until(() -> page.selectedPackage != null);
         Host.run(100);
         return page;
@@ -202,6 +207,30 @@ public class MemberPurchaseTest {
         assertEquals(text(R.string.pay_success), toast());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.userSession.isVip());
+
+        MemberPurchaseActivity2 again = open();
+        assertEquals("年卡", again.binding.majorPackageTitle.getText().subSequence(0, 2).toString());
+        again.binding.btnPay.performClick();
+        assertTrue(again.isFinishing());
+        assertNull(again.payManager.orderNo);
+    }
+
+    /** With the packages unreachable the page stays empty and paying says so. */
+    @Test
+    public void noPackageChosen() {
+        MainActivity main = startApp();
+        new UserSession(1).setPackages("");
+        String base = System.getProperty("api.base");
+        System.setProperty("api.base", "http://127.0.0.1:9");
+        try {
+            MemberPurchaseActivity2 page = tapMemberIcon(main);
+            Host.until(() -> page.binding.tvRenewalTips.length() > 0);
+            page.binding.btnPay.performClick();
+            assertEquals(text(R.string.data_error), toast());
+            assertFalse(page.isFinishing());
+        } finally {
+            System.setProperty("api.base", base);
+        }
     }
 
     /** Type 1 signs in the Alipay app; back on the page the agreement is queried. */
