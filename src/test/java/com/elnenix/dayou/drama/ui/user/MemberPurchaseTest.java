@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jimmy.appjia.wxapi.WXEntryActivity;
 import com.alipay.sdk.app.PayTask;
@@ -30,9 +31,11 @@ import com.elnenix.dayou.drama.dialog.PurchaseTipsDialog;
 import com.elnenix.dayou.drama.dialog.TrialTipsDialog;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 import com.elnenix.dayou.drama.ui.MainActivity;
+import com.elnenix.dayou.drama.ui.home.HomeRecommendFragment;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 import com.lelemao.duoxl.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -131,6 +134,20 @@ public class MemberPurchaseTest {
         assertEquals(View.GONE, page.binding.updateLayout.getVisibility());
         assertEquals(View.GONE, page.binding.wechatPayItem.getVisibility());
         assertEquals(View.VISIBLE, page.binding.tvAgree2.getVisibility());
+    }
+
+    @Test
+    public void openFromHomeAdBanner() {
+        MainActivity main = startApp();
+        Host.until(() -> main.homeFragment.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeRecommendFragment && !((HomeRecommendFragment) f).banners.isEmpty()));
+        HomeRecommendFragment home = (HomeRecommendFragment) main.homeFragment.getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof HomeRecommendFragment).findFirst().get();
+        Banner banner = home.binding.bannerLayout.banner;
+        banner.setCurrentItem(4, false);
+        Host.run(100);
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals("Banner", Host.next(main, MemberPurchaseActivity2.class).fromAction);
     }
 
     @Test
