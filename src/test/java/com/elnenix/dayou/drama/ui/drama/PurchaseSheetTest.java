@@ -24,6 +24,7 @@ import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.user.LoginActivity;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseTest;
 import com.lelemao.duoxl.R;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import data.UserSession;
 
@@ -109,6 +110,25 @@ public class PurchaseSheetTest {
         Host.run(200);
         sheet(player);
         assertFalse(player.userSession.isVip());
+    }
+
+    /** Paid through WeChat and confirmed by the server, the member's locked episode plays. */
+    @Test
+    public void playerSheetWechatPaidPlaysLockedEpisode() throws Exception {
+        DramaPlayActivity2 player = lockedEpisode();
+        click(dialog(player, PurchaseGuideDialog.class), R.id.btn_buy);
+        PurchaseMemberDialog2 sheet = sheet(player);
+        row(sheet, 2);
+        IWXAPI.setNextErrCode(0);
+        sheet.binding.btnPay.performClick();
+        Host.until(() -> shadowOf(player).peekNextStartedActivity() != null);
+        assertTrue(Host.server.markPaid(player.playbackHelper.orderNo));
+        Host.next(player, WXEntryActivity.class);
+        Host.until(player.userSession::isVip);
+        Host.run(200);
+        assertEquals(text(R.string.pay_success), toast());
+        assertEquals(9, player.detailFragment.playIndex);
+        assertTrue(player.detailFragment.player.videoView.isPlaying());
     }
 
     /** Closing the sheet shows the limited offer: close or its countdown's end lead to the paywall, buy signs. */
