@@ -3,6 +3,7 @@ package app.wxentry;
 import android.app.Activity;
 
 import com.Jimmy.appjia.wxapi.WXEntryActivity;
+import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import com.lelemao.duoxl.R;
@@ -12,8 +13,8 @@ import task.FinishTask;
 import toast.ToastUtils;
 
 /**
- * Finishes the activity as the WXEntryActivity class chosen by platform. Platforms 5 (player sheet)
- * and 6 (member page) run after the backend confirmed a WeChat order: toast, report, refresh the
+ * Finishes the activity as the WXEntryActivity class chosen by platform. Platforms 4 (main screen's
+ * sheet), 5 (player sheet) and 6 (member page) run after the backend confirmed a WeChat order: toast, report, refresh the
  * user, as PayCallback does for an Alipay order.
  */
 public final class WxEntryFinisher extends FinishTask {
@@ -36,6 +37,13 @@ public final class WxEntryFinisher extends FinishTask {
             case 3:
                 ((com.weis.guangxidl.wxapi.WXEntryActivity) activity).finish();
                 break;
+            case 4: {
+                MainActivity a = (MainActivity) activity;
+                ToastUtils.show(a, R.string.pay_success);
+                BaseResponseCallback.reportPaySuccess(a.purchaseFrom, a.purchaseType, "PurchaseMemberDialog2", a.purchaseTime, a.taskHelper2.orderNo);
+                MainActivity.refreshMemberInfo(a);
+                break;
+            }
             case 5: {
                 DramaPlayActivity2 a = (DramaPlayActivity2) activity;
                 ToastUtils.show(a, R.string.pay_success);

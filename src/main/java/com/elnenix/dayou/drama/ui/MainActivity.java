@@ -11,11 +11,15 @@ import androidx.viewbinding.ViewBinding;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivityMainBinding;
+import com.elnenix.dayou.drama.model.EventMessage;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog2;
 import com.elnenix.dayou.drama.ui.main.DiscoveryFragment;
 import com.elnenix.dayou.drama.ui.main.HomeFragment;
 import com.elnenix.dayou.drama.ui.main.ProfileFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -26,9 +30,11 @@ import app.ui.callbacks.ActionDispatcher;
 import app.ui.callbacks.MainMenuClickListener;
 import app.ui.callbacks.PurchaseDialogTask;
 import app.ui.callbacks.UserInfoCallback;
+import app.wxentry.WxEntryFinisher;
 import data.UserSession;
 import device.DeviceUtils;
 import loading.LoadingDialog;
+import toast.ToastUtils;
 
 /**
  * Main screen: three tabs kept as hidden/shown fragments, the background user refresh, and the
@@ -70,6 +76,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.tabDiscovery.setOnClickListener(new MainMenuClickListener(this, 1));
         binding.tabProfile.setOnClickListener(new MainMenuClickListener(this, 2));
         showFragment(HOME_TAG);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -157,6 +164,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (pendingPaymentCheck) {
             paymentHelper.queryAgreement();
             pendingPaymentCheck = false;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * The WeChat answer to a payment from the member sheet; a paid answer is checked with the
+     * backend before the membership is refreshed.
+     */
+    @Subscribe
+    public void onReceiveMsg(EventMessage message) {
+        if (message.getType() == 2) {
+            if (message.getResult() == 0) {
+                taskHelper2.queryOrder(new WxEntryFinisher(this, 4));
+            } else {
+                ToastUtils.show(message.getResult() == -2 ? R.string.pay_cancel : R.string.pay_failed);
+            }
         }
     }
 }

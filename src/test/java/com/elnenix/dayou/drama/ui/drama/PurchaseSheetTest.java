@@ -186,6 +186,26 @@ public class PurchaseSheetTest {
         assertTrue(sheet.getDialog().isShowing());
     }
 
+    /** Paid through WeChat from the main screen's sheet and confirmed by the server: a member, then play. */
+    @Test
+    public void mainSheetWechatPaidMakesAMemberThenPlays() throws Exception {
+        MainActivity main = startApp();
+        main.checkAndPlay("d1003");
+        Host.until(() -> shadowOf(main).getNextStartedActivity() != null);
+        main.checkAndPlay("d1003");
+        PurchaseMemberDialog2 sheet = sheet(main);
+        row(sheet, 2);
+        IWXAPI.setNextErrCode(0);
+        sheet.binding.btnPay.performClick();
+        Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(Host.server.markPaid(main.taskHelper2.orderNo));
+        Host.next(main, WXEntryActivity.class);
+        Host.until(() -> new UserSession(0).isVip());
+        assertEquals(text(R.string.pay_success), toast());
+        Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("d1003", shadowOf(main).getNextStartedActivity().getStringExtra("vid"));
+    }
+
     @Test
     public void alipaySignIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
