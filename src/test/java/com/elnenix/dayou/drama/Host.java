@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -28,6 +29,14 @@ public final class Host {
             System.setProperty("api.base", server.baseUrl());
         }
         return server;
+    }
+
+    /** App time one served video plays for (stubs/server/files/episode.mp4 stands for every episode). */
+    public static final int VIDEO_MS = 10000;
+
+    /** Gives the player the media info of the stand-in's videos (Robolectric resets it per test). */
+    public static void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(VIDEO_MS, 0));
     }
 
     /** Runs the main looper for the given app time, letting real HTTP replies come in meanwhile. */

@@ -36,6 +36,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.server();
+        Host.media();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, launch).setup().get();
         Host.run(500);
