@@ -35,12 +35,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.io.File;
+import java.net.URI;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 import app.pay.AppUpdater;
+import app.preload.PreloadManager;
 import app.pay.WxPayCallback;
 import server.BackendServer;
+import server.CacheProxyServer;
 
 /**
  * The player as a user reaches it: a drama tapped on Home (device login, then the player) or the
@@ -92,6 +98,18 @@ public class DramaPlayActivity2Test {
     }
 
     @Test
+    public void comingEpisodesArePreloadedIntoTheCache() throws Exception {
+        MainActivity main = start();
+        PreloadManager cache = PreloadManager.getInstance(main);
+        for (File old : ((CacheProxyServer) cache.proxyServer).config.cacheRoot.listFiles()) old.delete();
+        DramaPlayActivity2 a = fromHome(main).get();
+        String second = (String) a.detailFragment.adapter.getItem(1);
+        Host.until(() -> cache.isCached(second));
+        File file = new File(URI.create(cache.getCachedUrl(second)));
+        assertEquals(Files.size(Path.of("stubs/server/files/episode.mp4")), file.length());
+    }
+
+    @Test
     public void seekBarMovesThePlayback() throws Exception {
         DramaDetailFragment f = fromHome(start()).get().detailFragment;
         com.elnenix.videoplayer.component.DramaDetailControllerView bar = find(f.player,
@@ -128,23 +146,32 @@ public class DramaPlayActivity2Test {
     }
 
     @Test
-    public void rewardAdUnlocksTwoEpisodesOnTheServer() throws Exception {
+    public void rewardAdsUnlockEpisodesOnTheServer() throws Exception {
         DramaPlayActivity2 a = fromHome(start()).get();
         pick(a, 9);
         Host.until(() -> shown(a, PurchaseGuideDialog.class) != null);
         shown(a, PurchaseGuideDialog.class).binding.btnAD.performClick();
+        UnlockGuideDialog guide = watchAd(a);
+        assertEquals("9-10", guide.binding.currentEpisode.getText().toString());
+        assertEquals(10, (int) ((Map<String, Integer>) kept("unlocks")).get(a.userSession.getUid() + "/d1001"));
+
+        guide.binding.btnAd.performClick();
+        UnlockGuideDialog again = watchAd(a);
+        assertEquals("11-12", again.binding.currentEpisode.getText().toString());
+        assertEquals(12, (int) ((Map<String, Integer>) kept("unlocks")).get(a.userSession.getUid() + "/d1001"));
+        again.binding.btnClose.performClick();
+        Host.until(() -> a.detailFragment.player.getCurrentPlayState() == 3);
+        assertEquals(9, a.detailFragment.playIndex);
+    }
+
+    /** Watches the reward ad the player opened, hands its result back, returns the unlock guide. */
+    static UnlockGuideDialog watchAd(DramaPlayActivity2 a) {
         RewardVideoActivity ad = Host.next(a, RewardVideoActivity.class);
         Host.until(ad::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());
         shadowOf(a).receiveResult(ad.getIntent(), Activity.RESULT_OK, shadowOf(ad).getResultIntent());
-        Host.run(100);
-
-        UnlockGuideDialog guide = shown(a, UnlockGuideDialog.class);
-        assertEquals("9-10", guide.binding.currentEpisode.getText().toString());
-        assertEquals(10, (int) ((Map<String, Integer>) kept("unlocks")).get(a.userSession.getUid() + "/d1001"));
-        guide.binding.btnClose.performClick();
-        Host.until(() -> a.detailFragment.player.getCurrentPlayState() == 3);
-        assertEquals(9, a.detailFragment.playIndex);
+        Host.until(() -> shown(a, UnlockGuideDialog.class) != null && shown(a, UnlockGuideDialog.class).binding != null);
+        return shown(a, UnlockGuideDialog.class);
     }
 
     @Test
@@ -201,7 +228,7 @@ public class DramaPlayActivity2Test {
     }
 
     /** Starts the app from the launcher on a fresh device, as StartApp does, and waits on Home. */
-    static MainActivity start() throws Exception {
+    public static MainActivity start() throws Exception {
         Host.server();
         Host.media();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -258,14 +285,14 @@ public class DramaPlayActivity2Test {
         return grid.getLayoutManager().findViewByPosition(position);
     }
 
-    static <T> T shown(FragmentActivity a, Class<T> type) {
+    public static <T> T shown(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
