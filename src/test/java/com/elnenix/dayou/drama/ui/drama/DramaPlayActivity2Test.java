@@ -19,10 +19,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnenix.dayou.drama.App;
 import com.elnenix.dayou.drama.Host;
+import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.advertisement.RewardVideoActivity;
 import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
+import com.elnenix.videoplayer.component.DramaDetailControllerView;
 import com.lelemao.duoxl.R;
 
 import org.json.JSONObject;
@@ -34,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
@@ -43,8 +45,8 @@ import java.nio.file.Path;
 import java.util.Map;
 
 import app.pay.AppUpdater;
-import app.preload.PreloadManager;
 import app.pay.WxPayCallback;
+import app.preload.PreloadManager;
 import server.BackendServer;
 import server.CacheProxyServer;
 
@@ -112,8 +114,7 @@ public class DramaPlayActivity2Test {
     @Test
     public void seekBarMovesThePlayback() throws Exception {
         DramaDetailFragment f = fromHome(start()).get().detailFragment;
-        com.elnenix.videoplayer.component.DramaDetailControllerView bar = find(f.player,
-                com.elnenix.videoplayer.component.DramaDetailControllerView.class);
+        DramaDetailControllerView bar = find(f.player, DramaDetailControllerView.class);
         bar.onStartTrackingTouch(bar.seekBar);
         bar.seekBar.setProgress(500);
         bar.onStopTrackingTouch(bar.seekBar);
@@ -126,7 +127,7 @@ public class DramaPlayActivity2Test {
     public void tapPausesAndPauseDialogResumes() throws Exception {
         DramaPlayActivity2 a = fromHome(start()).get();
         DramaDetailFragment f = a.detailFragment;
-        find(f.player, com.elnenix.videoplayer.component.DramaDetailControllerView.class).performClick();
+        find(f.player, DramaDetailControllerView.class).performClick();
         Host.run(200);
         assertEquals(4, f.player.getCurrentPlayState());
         shown(a, DramaPauseDialog.class).binding.btnPlay.performClick();
@@ -260,6 +261,8 @@ public class DramaPlayActivity2Test {
         DramaPlayActivity2 a = Host.next(main, DramaPlayActivity2.class);
         Host.until(() -> a.detailFragment != null && a.detailFragment.player.getCurrentPlayState() == 3);
         assertEquals(2, a.detailFragment.playIndex);
+        DramaInfo onScreen = (DramaInfo) main.discoveryFragment.dramas.get(main.discoveryFragment.drawFragment.currentIndex);
+        assertEquals(onScreen.vid, a.vid);
         return a;
     }
 

@@ -47,16 +47,11 @@ public class DiscoveryFragmentTest {
     }
 
     @Test
-    public void bannerOpensMembershipAndNextEpisodeOpensThePlayer() throws Exception {
+    public void bannerOpensMembership() throws Exception {
         MainActivity main = start();
-        DiscoveryFragment f = discovery(main);
-        f.binding.ivBanner.performClick();
+        discovery(main).binding.ivBanner.performClick();
         assertEquals(MemberPurchaseActivity2.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        f.binding.btnNextEpisode.performClick();
-        android.content.Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals(((DramaInfo) f.dramas.get(0)).vid, play.getStringExtra("vid"));
-        assertEquals(2, play.getIntExtra("PlayIndex", 0));
     }
 
     @Test
