@@ -1,3 +1,4 @@
+// Stand-in for Tencent's MMKV key/value store (native; cannot load on the Robolectric JVM).
 package com.tencent.mmkv;
 
 import android.content.Context;
