@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
+import app.pay.ActivityStack;
 import app.pay.AppUpdater;
 import app.pay.PayManager;
 import app.pay.WxPayManager;
@@ -175,11 +176,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     /**
      * The WeChat answer to a payment from the member sheet; a paid answer is checked with the
-     * backend before the membership is refreshed.
+     * backend before the membership is refreshed. A screen opened above this one (the player, the
+     * member page) handles its own payments.
      */
     @Subscribe
     public void onReceiveMsg(EventMessage message) {
-        if (message.getType() == 2) {
+        if (message.getType() == 2 && ActivityStack.activities.get(ActivityStack.activities.size() - 1) == this) {
             if (message.getResult() == 0) {
                 taskHelper2.queryOrder(new WxEntryFinisher(this, 4));
             } else {
