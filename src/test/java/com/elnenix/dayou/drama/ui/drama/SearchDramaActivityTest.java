@@ -1,7 +1,6 @@
 package com.elnenix.dayou.drama.ui.drama;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +12,13 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnenix.dayou.drama.Host;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.main.HomeTabTest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,26 +68,29 @@ public class SearchDramaActivityTest {
         assertEquals(View.GONE, search.binding.historyLayout.getVisibility());
         assertEquals(1, search.binding.adContainer.getChildCount());
 
-        search.binding.etKeyword.setText("归来");
+        search.binding.etKeyword.setText("总裁");
         search.binding.etKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.until(() -> search.adapter.getItemCount() == 2);
+        // 22 names hold the keyword: a page of 20, then the last 2 when the list is scrolled to its end.
+        Host.until(() -> search.adapter.getItemCount() == 20);
         Host.run(100);
-        assertEquals("重生之豪门千金归来", HomeTabTest.title(search.binding.swipeRecyclerView.recyclerView, 0));
-        assertEquals("战神归来", HomeTabTest.title(search.binding.swipeRecyclerView.recyclerView, 1));
+        RecyclerView list = search.binding.swipeRecyclerView.recyclerView;
+        assertEquals("闪婚后总裁每天都在追妻", HomeTabTest.title(list, 0));
         assertEquals(View.GONE, search.binding.emptyView.getVisibility());
-        // Two matches fill less than one page of 20; the stand-in's data fills none: load-more on, as for more.
         SmartRefreshLayout refresh = search.binding.swipeRecyclerView.refreshLayout;
-        refresh.setEnableLoadMore(true);
-        assertTrue(refresh.autoLoadMore());
-        Host.until(() -> search.page == 2);
+        HomeTabTest.scrollToEnd(refresh, list);
+        Host.until(() -> search.adapter.getItemCount() == 22);
+        assertEquals(2, search.page);
         Host.run(1000);
-        assertEquals(2, search.adapter.getItemCount());
-        assertFalse(refresh.autoLoadMore());
+        HomeTabTest.scrollToEnd(refresh, list);
+        Host.run(1000);
+        assertEquals(2, search.page);
+        assertEquals(RefreshState.None, refresh.getState());
 
-        search.binding.swipeRecyclerView.recyclerView.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals("首富总裁回村了", HomeTabTest.title(list, 21));
+        list.getLayoutManager().findViewByPosition(21).performClick();
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(DramaPlayActivity2.class.getName(), play.getComponent().getClassName());
-        assertEquals("d1003", play.getStringExtra("vid"));
+        assertEquals("d1039", play.getStringExtra("vid"));
 
         ViewGroup ad = (ViewGroup) search.binding.adContainer.getChildAt(0);
         ad.getChildAt(ad.getChildCount() - 1).performClick();

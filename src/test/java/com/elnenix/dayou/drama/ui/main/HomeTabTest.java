@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -119,13 +121,19 @@ public class HomeTabTest {
     public void recommendListPagesToItsEnd() {
         HomeRecommendFragment page = recommendLoaded(startHome());
         SmartRefreshLayout refresh = page.binding.refreshLayout;
-        assertTrue(refresh.autoLoadMore());
-        Host.until(() -> page.listAdapter.getItemCount() == 21);
+        scrollToEnd(refresh, page.binding.recyclerView);
+        Host.until(() -> page.listAdapter.getItemCount() == 33);
         assertEquals(2, page.page);
         assertEquals("离婚后前妻惊艳全城", ((DramaInfo) page.listAdapter.getItem(18)).name);
         Host.run(1000);
+        scrollToEnd(refresh, page.binding.recyclerView);
+        // 39 dramas: the third page holds the last 9.
+        Host.until(() -> page.listAdapter.getItemCount() == 42);
+        Host.run(1000);
+        scrollToEnd(refresh, page.binding.recyclerView);
+        Host.run(1000);
+        assertEquals(3, page.page);
         assertEquals(RefreshState.None, refresh.getState());
-        assertFalse(refresh.autoLoadMore());
     }
 
     @Test
@@ -202,19 +210,21 @@ public class HomeTabTest {
         home.binding.tabLayout.getChildAt(1).performClick();
         assertEquals(1, home.binding.viewPager.getCurrentItem());
         HomeListFragment city = page(home, 1);
-        Host.until(() -> city.adapter.getItemCount() == 12);
+        // 20 dramas: a page of 15 with ads in rows 3, 7 and 11, then the last 5 at the end.
+        Host.until(() -> city.adapter.getItemCount() == 18);
         assertAdRows(city.adapter, 3, 7, 11);
         Host.run(1000);
-        // 9 dramas fill less than one page of 15: scrolling to the end loads nothing.
         SmartRefreshLayout refresh = city.binding.secondRecyclerView.refreshLayout;
-        assertFalse(refresh.autoLoadMore());
-        // No category of the stand-in's data fills two pages: load-more on, as for a longer one.
-        refresh.setEnableLoadMore(true);
-        assertTrue(refresh.autoLoadMore());
-        Host.until(() -> city.page == 2);
+        RecyclerView list = city.binding.secondRecyclerView.recyclerView;
+        scrollToEnd(refresh, list);
+        Host.until(() -> city.adapter.getItemCount() == 23);
+        assertEquals(2, city.page);
+        assertEquals("总裁爹地宠上天", ((DramaInfo) city.adapter.getItem(18)).name);
         Host.run(1000);
-        assertEquals(12, city.adapter.getItemCount());
-        assertFalse(refresh.autoLoadMore());
+        scrollToEnd(refresh, list);
+        Host.run(1000);
+        assertEquals(2, city.page);
+        assertEquals(RefreshState.None, refresh.getState());
 
         home.binding.viewPager.setCurrentItem(5);
         assertTrue(home.binding.tabLayout.getChildAt(5).isSelected());
@@ -242,6 +252,22 @@ public class HomeTabTest {
         mystery.binding.secondRecyclerView.recyclerView.getLayoutManager().findViewByPosition(1).performClick();
         Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("d1009", shadowOf(main).getNextStartedActivity().getStringExtra("vid"));
+    }
+
+    /** The user's scroll to a list's end: what scrolls it (itself or a parent) scrolled down, then dragged on up. */
+    public static void scrollToEnd(SmartRefreshLayout refresh, View list) {
+        while (list.getParent() != refresh) {
+            list = (View) list.getParent();
+        }
+        list.scrollBy(0, 100_000);
+        Host.run(100);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 300, 0));
     }
 
     static void assertAdRows(BaseSmartRecyclerAdapter adapter, int... rows) {
