@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP backend (the placeholder *.example hosts in the code), which cannot be had.
- * A plain JDK HTTP server on a free loopback port answering every path the app calls
- * (shared/gaps/backend.md): dramas, categories, banners, recommend groups, pay packages, config, ad slots and
+ * A plain JDK HTTP server on a free loopback port answering every path the app's requests name, in the
+ * CommonResp shape (code, msg, data) its model classes parse: dramas, categories, banners, recommend groups, pay packages, config, ad slots and
  * version come from stubs/server/data.json; users, devices, links, verification codes, unlocks, the daily
  * ad-unlock quota, watch history, view counts, orders and agreements are kept in memory. Orders stay unpaid
  * and agreements unsigned: only a test's own markPaid/markSigned call changes that (WeChat orders, pay_method 2,

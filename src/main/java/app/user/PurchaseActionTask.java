@@ -1,10 +1,12 @@
 package app.user;
 
+import android.view.View;
+
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import core.ActionTask;
 
 /**
- * Index 0 ticks the agreement and then logs in to buy. Any other index preselects the first
+ * Index 0 ticks the agreement and then logs in to buy. Any other index selects the retain
  * package and buys. On cancel, only index 1 does anything.
  */
 public final class PurchaseActionTask extends ActionTask {
@@ -27,9 +29,13 @@ public final class PurchaseActionTask extends ActionTask {
                 a.loginAndPurchase();
                 break;
             default:
-                // Position 0 is reset and redrawn before the purchase starts.
-                a.adapter.selectedPosition = 0;
+                // The retain package is selected, on the card or in its list row, before buying.
+                boolean onCard = a.retainPackage == a.selectedPackage;
+                a.binding.majorPackageBg.setSelected(onCard);
+                a.binding.majorPackageTag.setVisibility(onCard ? View.VISIBLE : View.INVISIBLE);
+                a.adapter.selectedPosition = onCard ? -1 : a.adapter.items.indexOf(a.retainPackage);
                 a.adapter.notifyDataSetChanged();
+                a.refreshPackageView();
                 a.onPurchaseClicked();
                 break;
         }

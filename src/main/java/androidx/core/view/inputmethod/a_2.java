@@ -55,8 +55,6 @@ import listener.ActionListener;
 import listener.Listener;
 
 import data.AppConfig;
-
-import data.AppConfig;
 import data.SplashRequestInfo;
 import data.UserSession;
 

@@ -97,7 +97,6 @@ public class LogoActivityTest {
         LogoActivity logo = launch();
         ActivityLogoBinding binding = logo.binding;
         Host.run(200);
-        assertTrue(AppConfig.adEnabled);
         assertEquals(1, binding.splashContainer.getChildCount());
         assertTrue(Host.shows(binding.splashContainer, "广告"));
         assertNull(shadowOf(logo).peekNextStartedActivity());

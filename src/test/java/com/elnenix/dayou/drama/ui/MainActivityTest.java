@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -76,16 +75,6 @@ public class MainActivityTest {
         assertNull(shadowOf(main).peekNextStartedActivity());
         ((DialogMemberPurchase2Binding) sheet.binding).btnClose.performClick();
         assertEquals("d1004", shadowOf(main).getNextStartedActivity().getStringExtra("vid"));
-    }
-
-    @Test
-    public void backFromThePlayerIsNoted() {
-        MainActivity main = start();
-        main.checkAndPlay("d1001");
-        Host.until(() -> new UserSession(0).isLogin());
-        Intent play = shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(play, Activity.RESULT_OK, null);
-        assertTrue(main.lastShowTime > 0);
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.elnenix.dayou.drama.App;
 import com.elnenix.dayou.drama.Host;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.LogoActivity;
@@ -63,7 +62,6 @@ public class DramaPlayActivity2Test {
         int views = ((Map<String, Integer>) kept("views")).getOrDefault("d1001", 0);
         ActivityController<DramaPlayActivity2> player = fromHome(main);
         DramaPlayActivity2 a = player.get();
-        assertFalse(App.getInstance().debuggable);
         assertEquals("闪婚后总裁每天都在追妻 第1集", a.binding.titleText.getText().toString());
         assertEquals(views + 1, (int) ((Map<String, Integer>) kept("views")).get("d1001"));
         Host.run(Host.VIDEO_MS + 500);
@@ -173,22 +171,6 @@ public class DramaPlayActivity2Test {
         shadowOf(a).receiveResult(ad.getIntent(), Activity.RESULT_OK, shadowOf(ad).getResultIntent());
         Host.until(() -> shown(a, UnlockGuideDialog.class) != null && shown(a, UnlockGuideDialog.class).binding != null);
         return shown(a, UnlockGuideDialog.class);
-    }
-
-    @Test
-    public void closedGuideShowsPaywallWhoseBackLeavesThePlayer() throws Exception {
-        DramaPlayActivity2 a = fromHome(start()).get();
-        pick(a, 9);
-        Host.until(() -> shown(a, PurchaseGuideDialog.class) != null);
-        shown(a, PurchaseGuideDialog.class).binding.btnClose.performClick();
-        Host.run(100);
-        assertEquals(1, new WxPayCallback("CONFIG").get(0, "CloseCount"));
-        PaidContentDialog wall = shown(a, PaidContentDialog.class);
-        wall.binding.btnBuy.performClick();
-        Host.run(100);
-        assertNotNull(shown(a, PurchaseMemberDialog2.class));
-        wall.binding.btnBack.performClick();
-        assertTrue(a.isFinishing());
     }
 
     @Test

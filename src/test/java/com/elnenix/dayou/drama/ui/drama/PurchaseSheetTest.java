@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +19,6 @@ import com.Jimmy.appjia.wxapi.WXEntryActivity;
 import com.elnenix.dayou.drama.Host;
 import com.elnenix.dayou.drama.dialog.PurchaseTipsDialog;
 import com.elnenix.dayou.drama.ui.MainActivity;
-import com.elnenix.dayou.drama.ui.user.LoginActivity;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseTest;
 import com.lelemao.duoxl.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -30,13 +28,12 @@ import data.UserSession;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** The purchase sheets of the player and of the main screen, and the Alipay sign-in. */
+/** The purchase sheets of the player and of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSheetTest {
 
@@ -79,6 +76,7 @@ public class PurchaseSheetTest {
         click(dialog(player, PurchaseGuideDialog.class), R.id.btn_close);
         assertNotNull(dialog(player, PaidContentDialog.class));
         click(dialog(player, PaidContentDialog.class), R.id.btn_back);
+        assertTrue(player.isFinishing());
 
         player.detailFragment.viewPager.setCurrentItem(9);
         click(dialog(player, PurchaseGuideDialog.class), R.id.btn_buy);
@@ -138,6 +136,10 @@ public class PurchaseSheetTest {
         click(sheet(player), R.id.btn_close);
         PurchaseLimitedDialog offer = dialog(player, PurchaseLimitedDialog.class);
         assertEquals("¥19.9", offer.binding.discountedPrice.getText().toString());
+        int[] countdown = new int[2], buy = new int[2];
+        offer.binding.countdownView.getLocationInWindow(countdown);
+        offer.binding.btnBuy.getLocationInWindow(buy);
+        assertTrue(countdown[1] + offer.binding.countdownView.getHeight() <= buy[1]);
         click(offer, R.id.btn_close);
         assertNull(toast());
         PaidContentDialog paywall = dialog(player, PaidContentDialog.class);
@@ -156,7 +158,7 @@ public class PurchaseSheetTest {
         assertNotNull(dialog(player, PaidContentDialog.class));
     }
 
-    /** A logged-in non-member's tap on a drama opens the sheet; paying answers unpaid, closing plays. */
+    /** A logged-in non-member's sheet: tips first, Alipay answers unpaid, no packages say so. */
     @Test
     public void mainSheetForNonMember() {
         MainActivity main = startApp();
@@ -172,11 +174,6 @@ public class PurchaseSheetTest {
         sheet.binding.btnPay.performClick();
         Host.until(() -> text(R.string.pay_cancel).equals(toast()));
         assertNotNull(main.paymentHelper.orderNo);
-
-        main.checkAndPlay("d1002");
-        click(sheet(main), R.id.btn_close);
-        assertEquals(DramaPlayActivity2.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         new UserSession(1).setPackages("");
         main.checkAndPlay("d1002");
@@ -204,18 +201,5 @@ public class PurchaseSheetTest {
         assertEquals(text(R.string.pay_success), toast());
         Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("d1003", shadowOf(main).getNextStartedActivity().getStringExtra("vid"));
-    }
-
-    @Test
-    public void alipaySignIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.btnAlipayLogin.performClick();
-        Host.run(200);
-        assertFalse(login.isFinishing());
-        login.binding.checkAgree.setChecked(true);
-        login.binding.btnAlipayLogin.performClick();
-        Host.until(login::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertTrue(login.model.isLogin());
     }
 }

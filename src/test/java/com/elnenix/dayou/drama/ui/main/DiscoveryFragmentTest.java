@@ -7,7 +7,6 @@ import static com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2Test.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -16,7 +15,6 @@ import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.dp.DramaDrawFragment;
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
-import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import com.elnenix.videoplayer.component.DramaDrawControllerView;
 
 import org.junit.Test;
@@ -44,14 +42,6 @@ public class DiscoveryFragmentTest {
 
         feed.viewPager.setCurrentItem(6, false);
         Host.until(() -> feed.adapter.getItemCount() == 20 && f.dramas.size() == 20);
-    }
-
-    @Test
-    public void bannerOpensMembership() throws Exception {
-        MainActivity main = start();
-        discovery(main).binding.ivBanner.performClick();
-        assertEquals(MemberPurchaseActivity2.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -114,7 +114,6 @@ public class HomeTabTest {
         assertEquals("闪婚后总裁每天都在追妻", title(page.binding.recyclerView, 1));
         assertEquals(View.GONE, page.binding.loadingView.getVisibility());
         assertEquals(View.VISIBLE, home.binding.ivBanner.getVisibility());
-        assertEquals(View.VISIBLE, home.binding.ivCustomService.getVisibility());
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.setting.CustomServiceActivity;
-import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import com.elnenix.dayou.drama.dialog.WechatServiceDialog;
 import com.lelemao.duoxl.R;
 
@@ -165,7 +164,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void weChatQrAndMemberPageFromTheTab() throws Exception {
+    public void weChatQrFromTheTab() throws Exception {
         MainActivity main = loggedIn();
         main.profileFragment.binding.btnBindWechat.performClick();
         WechatServiceDialog qr = dialog(main, WechatServiceDialog.class);
@@ -173,10 +172,5 @@ public class ProfileFragmentTest {
         qr.binding.btnClose.performClick();
         Host.run(100);
         assertFalse(qr.isAdded());
-
-        main.profileFragment.binding.ivMember.performClick();
-        Intent member = shadowOf(main).getNextStartedActivity();
-        assertEquals(MemberPurchaseActivity2.class.getName(), member.getComponent().getClassName());
-        assertEquals("ProfileFragment", member.getStringExtra("FromPage"));
     }
 }

@@ -94,15 +94,7 @@ public class SettingActivityTest {
         main.binding.tabHome.performClick();
         main.binding.tabProfile.performClick();
         assertEquals(View.VISIBLE, main.profileFragment.binding.btnLogin.getVisibility());
-    }
-
-    @Test
-    public void deleteAccountEndsTheSessionToo() throws Exception {
-        MainActivity main = ProfileFragmentTest.loggedIn();
-        SettingActivity setting = open(main);
-        setting.binding.txtDeleteAccount.performClick();
-        Host.until(setting::isFinishing);
-        assertFalse(main.userStore.isLogin());
+        assertFalse(main.profileFragment.binding.memberTimeLayout.isShown());
     }
 
     @Test

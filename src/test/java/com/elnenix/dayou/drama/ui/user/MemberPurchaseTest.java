@@ -21,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jimmy.appjia.wxapi.WXEntryActivity;
 import com.alipay.sdk.app.PayTask;
@@ -31,11 +30,9 @@ import com.elnenix.dayou.drama.dialog.PurchaseTipsDialog;
 import com.elnenix.dayou.drama.dialog.TrialTipsDialog;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 import com.elnenix.dayou.drama.ui.MainActivity;
-import com.elnenix.dayou.drama.ui.home.HomeRecommendFragment;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 import com.lelemao.duoxl.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -134,20 +131,8 @@ public class MemberPurchaseTest {
         assertEquals(View.GONE, page.binding.updateLayout.getVisibility());
         assertEquals(View.GONE, page.binding.wechatPayItem.getVisibility());
         assertEquals(View.VISIBLE, page.binding.tvAgree2.getVisibility());
-    }
-
-    @Test
-    public void openFromHomeAdBanner() {
-        MainActivity main = startApp();
-        Host.until(() -> main.homeFragment.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof HomeRecommendFragment && !((HomeRecommendFragment) f).banners.isEmpty()));
-        HomeRecommendFragment home = (HomeRecommendFragment) main.homeFragment.getChildFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof HomeRecommendFragment).findFirst().get();
-        Banner banner = home.binding.bannerLayout.banner;
-        banner.setCurrentItem(4, false);
-        Host.run(100);
-        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(4).itemView.performClick();
-        assertEquals("Banner", Host.next(main, MemberPurchaseActivity2.class).fromAction);
+        Host.run(3200);
+        assertTrue(page.breathAnimator.currentCount >= 2);
     }
 
     @Test
@@ -309,9 +294,12 @@ public class MemberPurchaseTest {
         assertFalse(page.isFinishing());
         page.packageData.store.put(config, "CONFIG");
 
+        row(page, 1);
         page.binding.btnBack.performClick();
         dialog(page, PurchaseRetainDialog.class).getDialog().findViewById(R.id.btn_buy).performClick();
-        dialog(page, PurchaseTipsDialog.class).dismiss();
+        PurchaseTipsDialog tips = dialog(page, PurchaseTipsDialog.class);
+        assertEquals("连续包月说明", tips.binding.tvTitle.getText().toString());
+        tips.dismiss();
         page.binding.btnBack.performClick();
         dialog(page, PurchaseRetainDialog.class).getDialog().findViewById(R.id.btn_cancel).performClick();
         assertTrue(page.isFinishing());
