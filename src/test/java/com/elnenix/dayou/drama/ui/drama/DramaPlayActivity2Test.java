@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -46,6 +47,7 @@ import java.util.Map;
 import app.pay.AppUpdater;
 import app.pay.WxPayCallback;
 import app.preload.PreloadManager;
+import data.AppConfig;
 import server.BackendServer;
 import server.CacheProxyServer;
 
@@ -166,6 +168,13 @@ public class DramaPlayActivity2Test {
     /** Watches the reward ad the player opened, hands its result back, returns the unlock guide. */
     static UnlockGuideDialog watchAd(DramaPlayActivity2 a) {
         RewardVideoActivity ad = Host.next(a, RewardVideoActivity.class);
+        // The stand-in closes the ad a second of app time after the reward, so app time stands
+        // still until the unlock reply is in, however slowly the machine answers.
+        long end = System.currentTimeMillis() + 10_000;
+        while (!ad.rewarded && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         Host.until(ad::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());
         shadowOf(a).receiveResult(ad.getIntent(), Activity.RESULT_OK, shadowOf(ad).getResultIntent());
@@ -221,12 +230,15 @@ public class DramaPlayActivity2Test {
         Host.run(500);
         logo.privacyDialog.getDialog().findViewById(R.id.tv_confirm).performClick();
         MainActivity main = Host.next(logo, MainActivity.class);
+        Host.until(() -> new AppConfig().getConfig() != null);
         Host.run(1000);
         return main;
     }
 
     /** Taps the first drama of Home's recommend grid (d1001): device login, then the player. */
     static ActivityController<DramaPlayActivity2> fromHome(MainActivity main) {
+        Host.until(() -> main.findViewById(R.id.recommendView) != null
+                && ((RecyclerView) main.findViewById(R.id.recommendView)).getChildAt(0) != null);
         ((RecyclerView) main.findViewById(R.id.recommendView)).getChildAt(0).performClick();
         Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         ActivityController<DramaPlayActivity2> player =

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 
 import callback.ResponseCallback;
+import data.AppConfig;
 import http.HttpClient;
 import json.JsonUtils;
 
@@ -49,7 +50,9 @@ public class ProfileFragmentTest {
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, launch).setup().get();
         Host.run(300);
         logo.privacyDialog.getDialog().findViewById(R.id.tv_confirm).performClick();
-        return Host.next(logo, MainActivity.class);
+        MainActivity main = Host.next(logo, MainActivity.class);
+        Host.until(() -> new AppConfig().getConfig() != null);
+        return main;
     }
 
     /** A device the server has not seen (its own android id), with the server running. */
