@@ -35,7 +35,7 @@ public final class AdDislikeListener implements TTAdDislike.DislikeInteractionCa
                     adapter.notifyItemRemoved(i);
                     // The range starts at the removed index, so every row that moved up is
                     // rebound.
-                    adapter.notifyItemRangeChanged(i, adapter.getItemCount());
+                    adapter.notifyItemRangeChanged(i, adapter.getItemCount() - i);
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class HomeRecommendAdDislikeListener implements TTAdDislike.Dislike
                     homeListAdapter.notifyItemRemoved(i2);
                     // Reports the removal first, then rebinds the rows after it so their positions
                     // stay current.
-                    homeListAdapter.notifyItemRangeChanged(i2, homeListAdapter.getItemCount());
+                    homeListAdapter.notifyItemRangeChanged(i2, homeListAdapter.getItemCount() - i2);
                 }
             }
         }

@@ -296,9 +296,9 @@ public final class TaskRunner implements Runnable {
 	        	} catch (SocketException e) {
 	        		// the client closed the connection
 	        	} catch (HttpException e) {
-	        		new HttpException("Error processing request", e);
+	        		Log.e("ProxyServer", "Error processing request", new HttpException("Error processing request", e));
 	        	} catch (IOException e) {
-	        		new HttpException("Error processing request", e);
+	        		Log.e("ProxyServer", "Error processing request", new HttpException("Error processing request", e));
 	        	} finally {
 	        		ProxyServer.closeSocket(socket);
 	        		side.onClientFinished();

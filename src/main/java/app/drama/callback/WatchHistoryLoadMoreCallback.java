@@ -44,7 +44,7 @@ public final class WatchHistoryLoadMoreCallback implements ResponseCallback {
             int position = adapter.getItemCount();
             adapter.items.addAll(position, list);
             adapter.notifyItemRangeInserted(position, list.size());
-            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+            adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
         }
     }
 

@@ -90,7 +90,7 @@ public class MemberPurchaseAdapter extends BaseRecyclerViewAdapter<PayPackageInf
         if (prime_text.startsWith("原价")) {
             binding1.itemDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            binding1.itemDesc.getPaint().setFlags(0);
+            binding1.itemDesc.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
         binding1.itemBodyBottom.setText(item.getDesc_text());

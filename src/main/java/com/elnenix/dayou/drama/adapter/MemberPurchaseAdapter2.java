@@ -82,13 +82,13 @@ public class MemberPurchaseAdapter2 extends BaseRecyclerViewAdapter<PayPackageIn
         binding1.itemTitle.setText(item.getTitle());
         binding1.itemPrime.setText(item.getPrime_text());
 
-        // Strike-through applies only to text starting with "原价". Otherwise the flags are cleared,
-        // so recycled rows do not keep the strike.
+        // Strike-through applies only to text starting with "原价". Otherwise only anti-aliasing is
+        // kept, so recycled rows do not keep the strike.
         String prime_text = item.getPrime_text();
         if (prime_text.startsWith("原价")) {
             binding1.itemPrime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            binding1.itemPrime.getPaint().setFlags(0);
+            binding1.itemPrime.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
         binding1.itemDesc.setText(item.getDesc_text());

@@ -41,9 +41,10 @@ public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatService
         // configResp stays null and no custom section is read.
         ConfigResp configResp = StringUtils.isNotEmpty(confJson) ? JsonUtils.fromJson(ConfigResp.class, confJson) : null;
 
-        // qrcode keeps this initial value when no config is stored. d_2.i is called in both cases.
+        // qrcode keeps this initial value when no config or no custom section is stored. d_2.i is
+        // called in both cases.
         String qrcode = "";
-        if (null != configResp) {
+        if (null != configResp && null != configResp.getCustom()) {
             final String reloadedJson = configStore.getString("CONFIG");
             configResp = StringUtils.isNotEmpty(reloadedJson) ? JsonUtils.fromJson(ConfigResp.class, reloadedJson) : null;
             qrcode = configResp.getCustom().getQrcode();

@@ -47,7 +47,7 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
     public final void addItems(List newItems, int position) {
         items.addAll(position, newItems);
         notifyItemRangeInserted(position, newItems.size());
-        notifyItemRangeChanged(position, items.size());
+        notifyItemRangeChanged(position, items.size() - position);
     }
 
     /**

@@ -27,11 +27,11 @@ public class LinearLineItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int childAdapterPosition = parent.getChildAdapterPosition(view);//获取View的位置
-        //首尾不做处理
-        if (childAdapterPosition != 0 && childAdapterPosition != parent.getAdapter().getItemCount() - 1) {
+        //末尾不做处理
+        if (childAdapterPosition != parent.getAdapter().getItemCount() - 1) {
             outRect.set(0, 0, 0, dividerHeight);//只设置底部的区域
         } else {
-            outRect.set(0, 0, 0, 0);//首尾不做处理
+            outRect.set(0, 0, 0, 0);//末尾不做处理
         }
     }
 
@@ -41,7 +41,7 @@ public class LinearLineItemDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
 
         // Draws after the children, so the line sits on top of content. It is drawn below every
-        // attached child, including the first and last, which reserved no space for it.
+        // attached child, including the last, which reserved no space for it.
         int childSize = parent.getChildCount();
         for (int i = 0; i < childSize; i++) {
             View child = parent.getChildAt(i);

@@ -179,8 +179,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
                 mArrowView.setVisibility(GONE);
             } else {
                 mTitleText.setText(pullingText);
-                // Leaving the no-more-data state hides the title.
-                mTitleText.setVisibility(GONE);
+                mTitleText.setVisibility(VISIBLE);
                 mArrowView.setVisibility(VISIBLE);
             }
         }

@@ -50,9 +50,8 @@ public class ADPopupActivity extends Activity {
         String adConfig = store.getString("AD_CONFIG");
         // A missing or empty stored config gives an empty list, so the default slot id stays.
         List<AdConfigInfo> data = StringUtils.isNotEmpty(adConfig) ? StringUtils.parseList(AdConfigInfo.class, adConfig) : new ArrayList<>();
-        // The config is only searched when it has more than one entry; a single entry keeps the
-        // default slot id.
-        if (data.size() > 1) {
+        // The config is searched whenever it has an entry.
+        if (!data.isEmpty()) {
             adConfig = store.getString("AD_CONFIG");
             data = StringUtils.isNotEmpty(adConfig) ? StringUtils.parseList(AdConfigInfo.class, adConfig) : new ArrayList<>();
             // Use the first configured slot of type 92, otherwise keep the default slot

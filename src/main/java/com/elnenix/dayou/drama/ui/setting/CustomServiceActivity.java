@@ -91,11 +91,10 @@ public class CustomServiceActivity extends BaseActivity<ActivityCustomerServiceB
     public final void initView() {
         binding.titleBar.titleText.setText(R.string.customer_service);
 
-        // Only getConfig() is checked for null. getCustom() must return non-null whenever a config
-        // exists, or these lines throw. Without a config, all three fields show empty text.
-        binding.tvPhone.setText(config.getConfig() != null ? config.getConfig().getCustom().getMobile() : "");
-        binding.tvWechat.setText(config.getConfig() != null ? config.getConfig().getCustom().getWechat_code() : "");
-        binding.tvEmail.setText(config.getConfig() != null ? config.getConfig().getCustom().getEmail() : "");
+        // Without a config or its custom section, all three fields show empty text.
+        binding.tvPhone.setText(config.getConfig() != null && config.getConfig().getCustom() != null ? config.getConfig().getCustom().getMobile() : "");
+        binding.tvWechat.setText(config.getConfig() != null && config.getConfig().getCustom() != null ? config.getConfig().getCustom().getWechat_code() : "");
+        binding.tvEmail.setText(config.getConfig() != null && config.getConfig().getCustom() != null ? config.getConfig().getCustom().getEmail() : "");
     }
 
     @Override

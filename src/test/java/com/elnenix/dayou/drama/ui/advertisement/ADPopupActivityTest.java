@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import app.pay.WxPayCallback;
+import util.AppLogger;
 
 /** The interstitial popup (no opener in the app: started by its explicit Intent after the start). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +30,16 @@ public class ADPopupActivityTest {
         Host.run(300);
         assertFalse(popup.isFinishing());
         Host.until(popup::isFinishing);
+    }
+
+    @Test
+    public void aSingleConfiguredSlotIsTheOneLoaded() throws Exception {
+        MainActivity main = ProfileFragmentTest.startApp();
+        WxPayCallback store = new WxPayCallback("AD_CONFIG");
+        Host.until(() -> !store.getString("AD_CONFIG").isEmpty());
+        store.put("[{\"ad_slot_type_v2\":92,\"ad_slot_id\":\"popup_only\"}]", "AD_CONFIG");
+        Robolectric.buildActivity(ADPopupActivity.class, new Intent(main, ADPopupActivity.class)).setup();
+        assertTrue(ShadowLog.getLogsForTag(AppLogger.TAG).stream().anyMatch(log -> log.msg.equals("ScreenCode=popup_only")));
     }
 
     @Test

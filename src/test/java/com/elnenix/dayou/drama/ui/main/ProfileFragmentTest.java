@@ -167,6 +167,18 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void serviceScreensOpenWhenTheConfigHasNoContactSection() throws Exception {
+        MainActivity main = startApp();
+        AppConfig config = new AppConfig();
+        config.store.put(config.store.getString("CONFIG").replace("\"custom\":", "\"no_custom\":"), "CONFIG");
+        main.binding.tabProfile.performClick();
+        main.profileFragment.binding.btnBindWechat.performClick();
+        assertTrue(dialog(main, WechatServiceDialog.class).isAdded());
+        main.profileFragment.binding.layoutCustomerService.performClick();
+        assertEquals("", Host.next(main, CustomServiceActivity.class).binding.tvEmail.getText().toString());
+    }
+
+    @Test
     public void weChatQrFromTheTab() throws Exception {
         MainActivity main = loggedIn();
         main.profileFragment.binding.btnBindWechat.performClick();
