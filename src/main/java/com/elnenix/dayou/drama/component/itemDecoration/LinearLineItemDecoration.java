@@ -62,9 +62,9 @@ public class LinearLineItemDecoration extends RecyclerView.ItemDecoration {
                 canvas.drawRect(left, top, right, bottom, dividerPaint);
                 //画两侧的insets
                 dividerPaint.setColor(backgroundColor);
-                // The left cover starts at x=0 rather than at the left padding, while the right
-                // cover ends at the padded right edge.
-                canvas.drawRect(0f, top, leftInset, bottom, dividerPaint);
+                // Both covers lie inside the padding: the left starts at the padded left edge, the
+                // right ends at the padded right edge.
+                canvas.drawRect(left, top, left + leftInset, bottom, dividerPaint);
                 canvas.drawRect(right - rightInset, top, right, bottom, dividerPaint);
             }
 
