@@ -2,7 +2,7 @@ package data;
 
 import com.elnenix.dayou.drama.model.ConfigResp;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import json.JsonUtils;
 
 /**
@@ -14,7 +14,7 @@ public final class AppConfig {
      */
     public static boolean adEnabled;
 
-    public final WxPayCallback store = new WxPayCallback("CONFIG");
+    public final KeyValueStore store = new KeyValueStore("CONFIG");
 
     /**
      * Null until a config has been cached.

@@ -5,7 +5,7 @@ import com.elnenix.dayou.drama.model.UserInfo;
 
 import java.util.ArrayList;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import json.JsonUtils;
 import util.StringUtils;
 
@@ -15,10 +15,10 @@ import util.StringUtils;
  * made elsewhere is seen at once.
  */
 public final class UserSession {
-    public final WxPayCallback store;
+    public final KeyValueStore store;
 
     public UserSession(int mode) {
-        store = new WxPayCallback(mode == 0 ? "ACCOUNT" : mode == 1 ? "PAY_CONFIG" : "SEARCH");
+        store = new KeyValueStore(mode == 0 ? "ACCOUNT" : mode == 1 ? "PAY_CONFIG" : "SEARCH");
     }
 
     /**

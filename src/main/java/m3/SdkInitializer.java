@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import data.AppConfig;
 import store.StoreEntry;
 
@@ -18,7 +18,7 @@ public final class SdkInitializer {
 
     public static void requestAgreement(Activity activity, Runnable callback) {
         StoreEntry consent = new StoreEntry(activity, 0);
-        if (Boolean.TRUE.equals(((WxPayCallback) consent.store).get(Boolean.FALSE, (String) consent.key))) {
+        if (Boolean.TRUE.equals(((KeyValueStore) consent.store).get(Boolean.FALSE, (String) consent.key))) {
             AppConfig.adEnabled = TTAdSdk.init(activity.getApplicationContext());
             if (AppConfig.adEnabled) {
                 initialized = true;

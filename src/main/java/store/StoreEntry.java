@@ -2,7 +2,7 @@ package store;
 
 import android.content.Context;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import deviceid.DeviceIdCallback;
 import deviceid.DeviceIdProvider;
 
@@ -18,11 +18,11 @@ public final class StoreEntry implements DeviceIdProvider {
     public StoreEntry(Context context, int code) {
         switch (code) {
             case 0:
-                store = new WxPayCallback("CONFIG");
+                store = new KeyValueStore("CONFIG");
                 key = "PrivacyAgreed";
                 break;
             case 26:
-                store = new WxPayCallback("PERMISSION");
+                store = new KeyValueStore("PERMISSION");
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ import errors.BinderException;
 import encoder.EncodeOptions;
 import encoder.StreamEncoder;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.drama.callback.SearchLoadMoreCallback;
 import app.drama.callback.WatchHistoryLoadMoreCallback;
 import network2.HttpHelper;
@@ -248,7 +248,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         switch (this.type) {
             case 23:
                 AppLogger.log(2,resp.getData());
-                new WxPayCallback("CONFIG").put(resp.getData(),"CONFIG");
+                new KeyValueStore("CONFIG").put(resp.getData(),"CONFIG");
                 break;
             case 24:
                 RewardVideoActivity rewardVideoActivity = (RewardVideoActivity)this.payload;

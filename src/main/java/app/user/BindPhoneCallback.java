@@ -9,7 +9,7 @@ import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
 import loading.LoadingDialog;
 import json.JsonUtils;
 import callback.ResponseCallback;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import toast.ToastUtils;
 
 public final class BindPhoneCallback implements ResponseCallback {
@@ -37,7 +37,7 @@ public final class BindPhoneCallback implements ResponseCallback {
                 UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
                 // The user is written under "ACCOUNT", the same key BindPhoneClickListener reads
                 // the uid from, so later requests carry the new id.
-                new WxPayCallback("ACCOUNT").put(JsonUtils.toJson(userInfo), "ACCOUNT");
+                new KeyValueStore("ACCOUNT").put(JsonUtils.toJson(userInfo), "ACCOUNT");
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;

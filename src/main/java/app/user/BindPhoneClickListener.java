@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import util.StringUtils;
 import loading.LoadingDialog;
 import json.JsonUtils;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import toast.ToastUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                         LoadingDialog.show(activity.activity);
                         HashMap<String, Object> params = new HashMap<>();
                         // uid of the saved account, 0 when none is stored
-                        WxPayCallback accountStore = new WxPayCallback("ACCOUNT");
+                        KeyValueStore accountStore = new KeyValueStore("ACCOUNT");
                         String account = accountStore.getString("ACCOUNT");
                         int uid;
                         // The account string is parsed once for the null check and again for the
@@ -86,7 +86,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                         LoadingDialog.show(activity.activity);
                         HashMap<String, Object> params = new HashMap<>();
                         // uid of the saved account, 0 when none is stored
-                        WxPayCallback accountStore = new WxPayCallback("ACCOUNT");
+                        KeyValueStore accountStore = new KeyValueStore("ACCOUNT");
                         String account = accountStore.getString("ACCOUNT");
                         int uid = 0;
                         if ((StringUtils.isNotEmpty(account) ? (UserInfo) JsonUtils.fromJson(UserInfo.class, account) : null) != null) {

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.pay.AppPermissionInterceptor;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import store.StoreEntry;
 
 /**
@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // already marked true.
                 if (!XXPermissions.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                     // the request date is stored as key, so it is asked only once a day
-                    WxPayCallback store = (WxPayCallback) entry.store;
+                    KeyValueStore store = (KeyValueStore) entry.store;
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DATE, 0);
@@ -58,7 +58,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity.login();
                 } else {
                     BaseActivity requestContext = activity.activity;
-                    WxPayCallback store = (WxPayCallback) new StoreEntry(requestContext, 26).store;
+                    KeyValueStore store = (KeyValueStore) new StoreEntry(requestContext, 26).store;
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DATE, 0);

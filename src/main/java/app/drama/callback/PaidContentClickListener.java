@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import http.HttpClient;
 import json.JsonUtils;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.task.MultiTask;
 import util.StringUtils;
 
@@ -51,7 +51,7 @@ public final class PaidContentClickListener implements View.OnClickListener {
                         this.dialog.dismiss();
                     } else {
                         HashMap data = new HashMap();
-                        WxPayCallback preferences = new WxPayCallback("ACCOUNT");
+                        KeyValueStore preferences = new KeyValueStore("ACCOUNT");
                         String user = preferences.getString("ACCOUNT");
                         // uid stays 0 if no account JSON is stored, and the request is sent
                         // anyway.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import http.HttpClient;
 import json.JsonUtils;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.task.MultiTask;
 import util.StringUtils;
 
@@ -39,7 +39,7 @@ public final class PurchaseGuideClickListener implements View.OnClickListener {
                         dialog.presenter.onCancel();
                     // Each close adds one to CloseCount in the CONFIG store; e.g. a stored 2
                     // becomes 3.
-                    WxPayCallback preferences = new WxPayCallback("CONFIG");
+                    KeyValueStore preferences = new KeyValueStore("CONFIG");
                     int preference = (int) preferences.get(0, "CloseCount");
                     preferences.put(preference + 1, "CloseCount");
                     this.dialog.dismiss();
@@ -58,7 +58,7 @@ public final class PurchaseGuideClickListener implements View.OnClickListener {
                         this.dialog.dismiss();
                     } else {
                         HashMap params = new HashMap();
-                        WxPayCallback preferences1 = new WxPayCallback("ACCOUNT");
+                        KeyValueStore preferences1 = new KeyValueStore("ACCOUNT");
                         String user = preferences1.getString("ACCOUNT");
                         // uid stays 0 when no account JSON is stored, and the request still goes
                         // out.

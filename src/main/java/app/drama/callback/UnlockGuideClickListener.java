@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import http.HttpClient;
 import json.JsonUtils;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.task.MultiTask;
 import util.StringUtils;
 
@@ -42,7 +42,7 @@ public final class UnlockGuideClickListener implements View.OnClickListener {
                     break;
                 case 1:
                     HashMap data = new HashMap();
-                    WxPayCallback preferences = new WxPayCallback("ACCOUNT");
+                    KeyValueStore preferences = new KeyValueStore("ACCOUNT");
                     String user = preferences.getString("ACCOUNT");
                     // uid stays 0 when no account JSON is stored, and the request is still sent.
                     int uid = 0;

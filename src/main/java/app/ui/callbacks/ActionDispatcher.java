@@ -22,7 +22,7 @@ import app.drama.callback.DramaTask;
 import app.drama.callback.TaggedTask;
 import app.pay.ActivityStack;
 import app.pay.AppUpdater;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import core.ActionTask;
 import home.HomeCallback;
 import loading.LoadingDialog;
@@ -77,7 +77,7 @@ public final class ActionDispatcher extends ActionTask {
             case 0:
                 LogoActivity logoActivity = (LogoActivity) obj;
                 StoreEntry storeEntry = logoActivity.prefHolder;
-                ((WxPayCallback) storeEntry.store).put(Boolean.TRUE, (String) storeEntry.key);
+                ((KeyValueStore) storeEntry.store).put(Boolean.TRUE, (String) storeEntry.key);
                 logoActivity.initSdk();
                 return;
             case 1:

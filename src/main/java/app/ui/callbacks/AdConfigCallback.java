@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.elnenix.dayou.drama.model.CommonResp;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import json.JsonUtils;
 import callback.ResponseCallback;
 
@@ -13,8 +13,7 @@ public final class AdConfigCallback implements ResponseCallback {
     @Override
     public final void onSuccess(CommonResp resp) {
         CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
-        WxPayCallback wxPayCallback = new WxPayCallback("AD_CONFIG");
-        wxPayCallback.put(pageInfo.getList(), "AD_CONFIG");
+        new KeyValueStore("AD_CONFIG").put(pageInfo.getList(), "AD_CONFIG");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.elnenix.dayou.drama.model.CommonResp;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import json.JsonUtils;
 import callback.ResponseCallback;
 import util.AppLogger;
@@ -16,9 +16,9 @@ public final class PayConfigCallback implements ResponseCallback {
     public final void onSuccess(CommonResp resp) {
         AppLogger.log(2, resp.getData());
         CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
-        WxPayCallback wxPayCallback = new WxPayCallback("PAY_CONFIG");
-        wxPayCallback.put(pageInfo.getPackage_list_data(), "PAY_CONFIG");
-        wxPayCallback.put(System.currentTimeMillis(), "CONFIG_SAVE_TIME");
+        KeyValueStore store = new KeyValueStore("PAY_CONFIG");
+        store.put(pageInfo.getPackage_list_data(), "PAY_CONFIG");
+        store.put(System.currentTimeMillis(), "CONFIG_SAVE_TIME");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.main.HomeFragment;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import json.JsonUtils;
 import loading.LoadingDialog;
 import callback.ResponseCallback;
@@ -44,14 +44,14 @@ public final class UserInfoCallback implements ResponseCallback {
                 ConfigResp configResp = null;
                 int forceBind = 0;
                 // Whether the saved config forces binding a mobile number
-                WxPayCallback wxPayCallback = new WxPayCallback("CONFIG");
-                String string = wxPayCallback.getString("CONFIG");
-                boolean hasConfig = StringUtils.isNotEmpty(string);
+                KeyValueStore configStore = new KeyValueStore("CONFIG");
+                String configJson = configStore.getString("CONFIG");
+                boolean hasConfig = StringUtils.isNotEmpty(configJson);
                 // forceBind becomes 1 only when a stored config exists and its mobile_forced
                 // equals 1; the config is parsed again from the same key.
-                if ((hasConfig ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, string) : null) != null) {
-                    String string2 = wxPayCallback.getString("CONFIG");
-                    if ((StringUtils.isNotEmpty(string2) ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, string2) : configResp).getMobile_forced() == 1) {
+                if ((hasConfig ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null) != null) {
+                    String savedConfig = configStore.getString("CONFIG");
+                    if ((StringUtils.isNotEmpty(savedConfig) ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, savedConfig) : configResp).getMobile_forced() == 1) {
                         forceBind = 1;
                     }
                 }

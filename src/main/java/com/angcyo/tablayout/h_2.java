@@ -2,7 +2,7 @@ package com.angcyo.tablayout;
 
 import android.widget.CompoundButton;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 /**
  * Switches of the settings screen; 1 stores the recommendation switch.
@@ -16,6 +16,6 @@ public final class h_2 implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        new WxPayCallback("CONFIG").put(isChecked, "RecommendSwitch");
+        new KeyValueStore("CONFIG").put(isChecked, "RecommendSwitch");
     }
 }

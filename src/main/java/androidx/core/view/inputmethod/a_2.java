@@ -12,7 +12,7 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
 import app.pay.DisplayUtil;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.task.ActionCallback;
 import app.ui.callbacks.LogoExitTask;
 import app.ui.callbacks.SplashAdLoader;
@@ -207,7 +207,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         // 873.
                         float heightDp = (float) ((int) ((((float) screenHeight) / density) + 0.5f));
                         AdSlot.Builder builder = new AdSlot.Builder();
-                        WxPayCallback wxPayCallback = new WxPayCallback("AD_CONFIG");
+                        KeyValueStore wxPayCallback = new KeyValueStore("AD_CONFIG");
                         String string = wxPayCallback.getString("AD_CONFIG");
                         ArrayList adConfigs = StringUtils.isNotEmpty(string) ? StringUtils.parseList(AdConfigInfo.class, string) : new ArrayList();
                         // Use the configured splash slot (type 3) if there is one, else the default code id

@@ -15,7 +15,7 @@ import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogWetchatServiceBinding;
 import com.elnenix.dayou.drama.model.ConfigResp;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import ui.DialogUtils;
 
@@ -35,7 +35,7 @@ public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatService
 
     @Override
     public final void initView() {
-        final WxPayCallback configStore = new WxPayCallback("CONFIG");
+        final KeyValueStore configStore = new KeyValueStore("CONFIG");
         final String confJson = configStore.getString("CONFIG");
         // The stored config is parsed only when the "CONFIG" string is non-empty. Otherwise
         // configResp stays null and no custom section is read.

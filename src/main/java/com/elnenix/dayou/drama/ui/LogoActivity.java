@@ -12,7 +12,7 @@ import com.elnenix.dayou.drama.dialog.PrivacyDialog;
 
 import java.util.HashMap;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.task.MultiTask;
 import app.ui.callbacks.ActionDispatcher;
 import app.ui.callbacks.AdConfigCallback;
@@ -44,7 +44,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
         prefsStore = new AppConfig();
         // A stored consent skips the dialog; otherwise the dialog's ActionDispatcher (kind 0)
         // stores it and calls initSdk, or closes the app.
-        if (Boolean.TRUE.equals(((WxPayCallback) prefHolder.store).get(Boolean.FALSE, (String) prefHolder.key))) {
+        if (Boolean.TRUE.equals(((KeyValueStore) prefHolder.store).get(Boolean.FALSE, (String) prefHolder.key))) {
             initSdk();
             return;
         }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import data.AppConfig;
 import data.UserSession;
 import util.StringUtils;
@@ -43,9 +43,9 @@ public class LogoActivityTest {
     }
 
     private static void consentGiven(int launchCount, String config) {
-        new WxPayCallback("CONFIG").put(Boolean.TRUE, "PrivacyAgreed");
-        new WxPayCallback("CONFIG").put(launchCount, "LaunchCount");
-        new WxPayCallback("CONFIG").put(config, "CONFIG");
+        new KeyValueStore("CONFIG").put(Boolean.TRUE, "PrivacyAgreed");
+        new KeyValueStore("CONFIG").put(launchCount, "LaunchCount");
+        new KeyValueStore("CONFIG").put(config, "CONFIG");
     }
 
     @Test
@@ -67,8 +67,8 @@ public class LogoActivityTest {
         assertTrue(logo.isFinishing());
         Host.run(1500);
         assertNull(shadowOf(logo).getNextStartedActivity());
-        assertFalse(Boolean.TRUE.equals(new WxPayCallback("CONFIG").get(Boolean.FALSE, "PrivacyAgreed")));
-        assertEquals("", new WxPayCallback("CONFIG").getString("CONFIG"));
+        assertFalse(Boolean.TRUE.equals(new KeyValueStore("CONFIG").get(Boolean.FALSE, "PrivacyAgreed")));
+        assertEquals("", new KeyValueStore("CONFIG").getString("CONFIG"));
     }
 
     @Test
@@ -76,16 +76,16 @@ public class LogoActivityTest {
         consentGiven(4, "");
         LogoActivity logo = launch();
         Host.until(() -> new AppConfig().getConfig() != null
-                && !new WxPayCallback("AD_CONFIG").getString("AD_CONFIG").isEmpty()
+                && !new KeyValueStore("AD_CONFIG").getString("AD_CONFIG").isEmpty()
                 && !new UserSession(1).getPackages().isEmpty());
         ConfigResp config = new AppConfig().getConfig();
         assertEquals(1, config.getSearch_show());
-        List<AdConfigInfo> slots = StringUtils.parseList(AdConfigInfo.class, new WxPayCallback("AD_CONFIG").getString("AD_CONFIG"));
+        List<AdConfigInfo> slots = StringUtils.parseList(AdConfigInfo.class, new KeyValueStore("AD_CONFIG").getString("AD_CONFIG"));
         assertEquals(3, slots.get(0).getAd_slot_type_v2());
         List<PayPackageInfo> packages = new UserSession(1).getPackages();
         assertEquals("连续包月", packages.get(0).getTitle());
-        assertTrue((Long) new WxPayCallback("PAY_CONFIG").get(0L, "CONFIG_SAVE_TIME") > 0);
-        assertEquals(5, new WxPayCallback("CONFIG").get(0, "LaunchCount"));
+        assertTrue((Long) new KeyValueStore("PAY_CONFIG").get(0L, "CONFIG_SAVE_TIME") > 0);
+        assertEquals(5, new KeyValueStore("CONFIG").get(0, "LaunchCount"));
         // Stored consent: no dialog, and with no splash allowed the logo leads on after a second.
         assertNull(logo.privacyDialog);
         Host.next(logo, MainActivity.class);
@@ -113,7 +113,7 @@ public class LogoActivityTest {
         Host.next(logo, MainActivity.class);
 
         consentGiven(5, "{\"launch_limit\":2}");
-        new WxPayCallback("ACCOUNT").put("{\"id\":7,\"type\":2,\"expired_date\":\"" + (System.currentTimeMillis() / 1000 + 86400) + "\"}", "ACCOUNT");
+        new KeyValueStore("ACCOUNT").put("{\"id\":7,\"type\":2,\"expired_date\":\"" + (System.currentTimeMillis() / 1000 + 86400) + "\"}", "ACCOUNT");
         LogoActivity member = launch();
         Host.run(200);
         assertEquals(0, member.binding.splashContainer.getChildCount());

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import data.UserSession;
 
 /** The main screen: tabs, a tapped drama's route to the player, the forced phone binding. */
@@ -83,7 +83,7 @@ public class MainActivityTest {
         first.checkAndPlay("d1002");
         Host.until(() -> new UserSession(0).isLogin());
         shadowOf(first).getNextStartedActivity();
-        new WxPayCallback("CONFIG").put("{\"mobile_forced\":1}", "CONFIG");
+        new KeyValueStore("CONFIG").put("{\"mobile_forced\":1}", "CONFIG");
 
         MainActivity main = start();
         Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);

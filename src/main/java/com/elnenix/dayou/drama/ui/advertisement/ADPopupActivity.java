@@ -18,7 +18,7 @@ import java.util.List;
 
 import m3.SdkInitializer;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import app.ad.FullScreenAdLoader;
 
@@ -46,7 +46,7 @@ public class ADPopupActivity extends Activity {
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
         AdSlot.Builder builder = new AdSlot.Builder();
         String adSlotId = "102890159";
-        WxPayCallback store = new WxPayCallback("AD_CONFIG");
+        KeyValueStore store = new KeyValueStore("AD_CONFIG");
         String adConfig = store.getString("AD_CONFIG");
         // A missing or empty stored config gives an empty list, so the default slot id stays.
         List<AdConfigInfo> data = StringUtils.isNotEmpty(adConfig) ? StringUtils.parseList(AdConfigInfo.class, adConfig) : new ArrayList<>();

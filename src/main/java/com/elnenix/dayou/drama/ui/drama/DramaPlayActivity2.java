@@ -19,7 +19,7 @@ import app.drama.callback.RewardVideoAdListener;
 import app.drama.callback.UnlockResultListener;
 import app.pay.AppUpdater;
 import app.pay.PayManager;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.pay.WxPayManager;
 import app.ui.callbacks.PurchaseDialogTask;
 import app.wxentry.WxEntryFinisher;
@@ -207,7 +207,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity.activity);
         // Stays in use when AD_CONFIG is missing, unparsable, or has no type 5 entry.
         String adUnit = "YOUR_REWARD_AD_SLOT_ID"; // 默认激励视频广告位
-        WxPayCallback store = new WxPayCallback("AD_CONFIG");
+        KeyValueStore store = new KeyValueStore("AD_CONFIG");
         String config = store.getString("AD_CONFIG");
         List<AdConfigInfo> adPlacementInfoList = StringUtils.isNotEmpty(config) ? StringUtils.parseList(AdConfigInfo.class, config) : new ArrayList<>();
         if (!adPlacementInfoList.isEmpty()) {

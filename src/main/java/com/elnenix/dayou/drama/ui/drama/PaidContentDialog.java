@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.drama.callback.PaidContentClickListener;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import util.StringUtils;
 
@@ -41,7 +41,7 @@ public class PaidContentDialog extends BaseDialogFragment<DialogPaidContentBindi
     public final void initView() {
         // 激励开关
         boolean showRewardAD = false;
-        WxPayCallback store = new WxPayCallback("CONFIG");
+        KeyValueStore store = new KeyValueStore("CONFIG");
         String config = store.getString("CONFIG");
         ConfigResp configResp = StringUtils.isNotEmpty(config) ? JsonUtils.fromJson(ConfigResp.class, config) : null;
         if (configResp != null) {

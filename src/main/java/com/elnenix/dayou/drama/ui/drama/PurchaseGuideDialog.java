@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.drama.callback.PurchaseGuideClickListener;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import util.StringUtils;
 
@@ -45,7 +45,7 @@ public class PurchaseGuideDialog extends BaseDialogFragment<DialogGuidePurchaseB
     @Override
     public final void initView() {
         // 缓存中有配置时按其开关决定是否显示广告按钮
-        WxPayCallback storage = new WxPayCallback("CONFIG");
+        KeyValueStore storage = new KeyValueStore("CONFIG");
         String configJson = storage.getString("CONFIG");
         ConfigResp config = StringUtils.isNotEmpty(configJson)
                 ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;

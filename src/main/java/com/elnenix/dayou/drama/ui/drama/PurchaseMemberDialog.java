@@ -22,7 +22,7 @@ import app.drama.callback.MemberPurchaseCallback;
 import app.drama.callback.MemberPurchaseClickListener;
 import app.drama.callback.MemberScrollTask;
 import app.pay.ViewAnimator;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import util.StringUtils;
 
@@ -121,7 +121,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
                 .setListener(new AgreementClickListener(this, paymentAgreement,autoPayAgreement,4))
                 .build();
 
-        WxPayCallback sp = new WxPayCallback("PAY_CONFIG");
+        KeyValueStore sp = new KeyValueStore("PAY_CONFIG");
         String v = sp.getString("PAY_CONFIG");
         if (StringUtils.isNotEmpty(v)) {
             payPackages = StringUtils.parseList(PayPackageInfo.class, v);

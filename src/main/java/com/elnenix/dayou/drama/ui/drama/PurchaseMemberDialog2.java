@@ -26,7 +26,7 @@ import app.drama.callback.PurchaseMemberClickListener;
 
 import app.pay.DisplayUtil;
 import app.pay.ViewAnimator;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import core.ActionTask;
 import core.BaseResponseCallback;
@@ -127,7 +127,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
 
         // If no config is stored, packageList stays null and the price area is never filled. An
         // empty parsed list also returns before the adapter gets any items.
-        WxPayCallback prefHelper = new WxPayCallback("PAY_CONFIG");
+        KeyValueStore prefHelper = new KeyValueStore("PAY_CONFIG");
         String json = prefHelper.getString("PAY_CONFIG");
         if (StringUtils.isNotEmpty(json)) {
             packageList = StringUtils.parseList(PayPackageInfo.class, json);

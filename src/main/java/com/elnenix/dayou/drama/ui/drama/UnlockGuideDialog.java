@@ -21,7 +21,7 @@ import com.elnenix.dayou.drama.model.ConfigResp;
 
 import core.ActionTask;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import app.drama.callback.UnlockGuideClickListener;
 
@@ -74,7 +74,7 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
         if (null == getArguments()) return;
         // A missing "UnlockedNum" counts as 0.
         int unlockNum = getArguments().getInt("UnlockedNum", 0);
-        WxPayCallback config = new WxPayCallback("CONFIG");
+        KeyValueStore config = new KeyValueStore("CONFIG");
         String configJson = config.getString("CONFIG");
         ConfigResp configResp = StringUtils.isNotEmpty(configJson)
                 ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;

@@ -21,7 +21,7 @@ import data.AppConfig;
 import data.UserSession;
 
 import app.pay.AppUpdater;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 
 import app.drama.callback.TaggedTask;
 
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     public final void initView() {
         binding.titleBar.titleText.setText(R.string.setting);
-        WxPayCallback wxPayCallback = new WxPayCallback("CONFIG");
+        KeyValueStore wxPayCallback = new KeyValueStore("CONFIG");
         // The result is cast to Boolean and unboxed, so a null or non-Boolean result for
         // RecommendSwitch throws here. Boolean.TRUE is passed along with the key.
         boolean recommendSwitch = (Boolean) wxPayCallback.get(Boolean.TRUE, "RecommendSwitch");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import util.AppLogger;
 
 /** The interstitial popup (no opener in the app: started by its explicit Intent after the start). */
@@ -35,7 +35,7 @@ public class ADPopupActivityTest {
     @Test
     public void aSingleConfiguredSlotIsTheOneLoaded() throws Exception {
         MainActivity main = ProfileFragmentTest.startApp();
-        WxPayCallback store = new WxPayCallback("AD_CONFIG");
+        KeyValueStore store = new KeyValueStore("AD_CONFIG");
         Host.until(() -> !store.getString("AD_CONFIG").isEmpty());
         store.put("[{\"ad_slot_type_v2\":92,\"ad_slot_id\":\"popup_only\"}]", "AD_CONFIG");
         Robolectric.buildActivity(ADPopupActivity.class, new Intent(main, ADPopupActivity.class)).setup();

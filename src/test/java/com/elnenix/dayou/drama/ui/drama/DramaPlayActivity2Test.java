@@ -45,7 +45,7 @@ import java.nio.file.Path;
 import java.util.Map;
 
 import app.pay.AppUpdater;
-import app.pay.WxPayCallback;
+import app.util.KeyValueStore;
 import app.preload.PreloadManager;
 import data.AppConfig;
 import server.BackendServer;
@@ -213,7 +213,7 @@ public class DramaPlayActivity2Test {
     @Test
     public void loggedOutViewerIsOfferedMembershipByTheTimer() throws Exception {
         MainActivity main = start();
-        WxPayCallback store = new WxPayCallback("CONFIG");
+        KeyValueStore store = new KeyValueStore("CONFIG");
         store.put(store.getString("CONFIG").replace("\"activate_dialog_seconds\":60", "\"activate_dialog_seconds\":1"), "CONFIG");
         DramaPlayActivity2 a = fromDiscovery(main);
         Host.until(() -> shown(a, PurchaseMemberDialog2.class) != null);

@@ -1,4 +1,4 @@
-package app.pay;
+package app.util;
 
 import com.tencent.mmkv.MMKV;
 
@@ -6,12 +6,12 @@ import com.tencent.mmkv.MMKV;
  * Typed key/value store over one MMKV id. Values are kept under their runtime type and read back
  * by the type of the default, which is returned when the key is absent.
  */
-public final class WxPayCallback {
+public final class KeyValueStore {
     public final String mmkvId;
 
     public final MMKV mmkv;
 
-    public WxPayCallback(String id) {
+    public KeyValueStore(String id) {
         this.mmkvId = id;
         this.mmkv = MMKV.mmkvWithID(id);
     }
