@@ -162,7 +162,6 @@ public final class AppUpdater implements ResponseCallback {
 
     public final void showUpdateDialog(VersionInfo versionInfo) {
         String versionJson = JsonUtils.toJson(versionInfo);
-        int type = AppUpdateDialog.DEFAULT_CODE;
         Bundle args = new Bundle();
         args.putString("Json", versionJson);
         AppUpdateDialog dialog = new AppUpdateDialog();

@@ -108,7 +108,6 @@ public final class PayCallback implements ResponseCallback {
                         case 0:
                             {
                                 MainActivity activity = (MainActivity) activityRef;
-                                String tag = MainActivity.TAG;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
                                 BaseResponseCallback.reportPaySuccess(activity.purchaseFrom, activity.purchaseType,
                                         "PurchaseMemberDialog2", activity.purchaseTime, orderNo);
@@ -154,7 +153,6 @@ public final class PayCallback implements ResponseCallback {
                         case 0:
                             {
                                 MainActivity activity = (MainActivity) activityRef;
-                                String tag = MainActivity.TAG;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
                                 BaseResponseCallback.reportAgreementSuccess(activity.purchaseFrom,
                                         activity.purchaseType, activity.purchaseTime, "PurchaseMemberDialog2", 1,

@@ -64,7 +64,6 @@ public final class PayResultHandler extends Handler {
                     case 2:
                         {
                             LoginActivity loginActivity = (LoginActivity) task.activity;
-                            int requestCode = LoginActivity.defaultCode;
                             LoadingDialog.show(loginActivity.activity);
                             HashMap map = new HashMap();
                             map.put("code", authCode);

@@ -355,7 +355,6 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         if (never) {
             ToastUtils.show(R.string.permission_storage_assign_hint);
             Object app = payload;
-            int code = AppUpdateDialog.DEFAULT_CODE;
             XXPermissions.startPermissionActivity(((AppUpdateDialog)app).activity);
         }
     }

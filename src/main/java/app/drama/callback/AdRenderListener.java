@@ -6,7 +6,6 @@ import ad.ExpressAdListenerAdapter;
 
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
-import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 
 public final class AdRenderListener extends ExpressAdListenerAdapter {
     public final SearchNativeAdListener holder;
@@ -19,7 +18,6 @@ public final class AdRenderListener extends ExpressAdListenerAdapter {
     public final void onRenderSuccess(View view, float width, float height) {
         SearchNativeAdListener searchNativeAdListener = this.holder;
         BaseActivity baseActivity = searchNativeAdListener.activity;
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         ((ActivitySearchDramaBinding) baseActivity.binding).adContainer.removeAllViews();
         ((ActivitySearchDramaBinding) searchNativeAdListener.activity.binding).adContainer.addView(view);
     }

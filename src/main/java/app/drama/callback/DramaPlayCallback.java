@@ -22,7 +22,6 @@ public final class DramaPlayCallback implements ActionListener, ItemActionListen
 
     @Override // listener.ActionListener
     public final void onAction(Object[] args) {
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         BaseActivity baseActivity = this.activity;
         // The first argument must be a DramaInfo. Its vid is the only data passed to the play
         // screen.

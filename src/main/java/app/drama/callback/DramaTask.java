@@ -42,7 +42,6 @@ public final class DramaTask extends FileSizeFormatter {
             }
             default: {
                 DiscoveryFragment discoveryFragment = (DiscoveryFragment) target;
-                int defaultIndex = DiscoveryFragment.DEFAULT_INDEX;
                 // Discovery mode just loads a random video with false.
                 discoveryFragment.loadRandomVideo(false);
                 return;

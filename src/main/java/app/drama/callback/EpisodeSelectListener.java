@@ -21,7 +21,6 @@ public final class EpisodeSelectListener implements QuadFunction {
         Integer page = (Integer) second;
         Boolean selected = (Boolean) third;
         Boolean other = (Boolean) fourth;
-        int defaultIndex = ChooseEpisodeDialog.DEFAULT_INDEX;
         BaseDialogFragment fragment = this.dialog;
         // Page 2 scrolls to position 50, the first episode of that page. A null flag throws on
         // unboxing.

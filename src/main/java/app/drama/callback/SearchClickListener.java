@@ -23,12 +23,10 @@ public final class SearchClickListener implements View.OnClickListener {
         // Mode 0 goes back, 1 submits the search, and any other value clears the history.
         switch (mode) {
             case 0: {
-                int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
                 searchDramaActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
                 // Blank or whitespace-only input is ignored. The trimmed text becomes the keyword.
                 if (!TextUtils.isEmpty(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput.getText().toString().trim())) {
                     searchDramaActivity.keyword = ((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput.getText().toString().trim();

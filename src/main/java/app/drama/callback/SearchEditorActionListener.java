@@ -16,7 +16,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         SearchDramaActivity searchDramaActivity = this.activity;
         boolean handled;
         // 3 is EditorInfo.IME_ACTION_SEARCH

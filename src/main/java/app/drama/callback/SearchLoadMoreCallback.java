@@ -20,7 +20,6 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
 
     @Override // listener.ResponseCallback
     public final void onSuccess(CommonResp commonResp) {
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         SearchDramaActivity searchDramaActivity = this.activity;
         if (searchDramaActivity.alive) {
             // The page advances only after a successful load, so a failed load leaves it
@@ -36,7 +35,6 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
 
     @Override // listener.ResponseCallback
     public final void onError(String message) {
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         SearchDramaActivity searchDramaActivity = this.activity;
         // On failure load-more stays as it was, unlike a failed first search.
         if (searchDramaActivity.alive) {

@@ -20,7 +20,6 @@ public final class SearchResultCallback implements ResponseCallback {
 
     @Override // listener.ResponseCallback
     public final void onSuccess(CommonResp commonResp) {
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         SearchDramaActivity searchDramaActivity = this.activity;
         // All view work is skipped once the activity is no longer alive.
         if (searchDramaActivity.alive) {
@@ -36,7 +35,6 @@ public final class SearchResultCallback implements ResponseCallback {
 
     @Override // listener.ResponseCallback
     public final void onError(String message) {
-        int defaultIndex = SearchDramaActivity.DEFAULT_INDEX;
         SearchDramaActivity searchDramaActivity = this.activity;
         // After a failed search, load-more is switched off so no further page is requested.
         if (searchDramaActivity.alive) {

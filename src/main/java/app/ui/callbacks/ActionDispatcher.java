@@ -55,7 +55,6 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) obj;
-                String str = MainActivity.HOME_TAG;
                 mainActivity.launchDramaPlay();
                 return;
             case 7:
@@ -126,13 +125,11 @@ public final class ActionDispatcher extends ActionTask {
             case 3:
                 PurchaseMemberDialog purchaseMemberDialog = (PurchaseMemberDialog) obj;
                 ((DialogMemberPurchaseBinding) purchaseMemberDialog.binding).checkAgree.setChecked(true);
-                int dialogArg = PurchaseMemberDialog.DEFAULT_ARG;
                 purchaseMemberDialog.confirmPay();
                 return;
             case 4:
                 PurchaseMemberDialog2 purchaseMemberDialog2 = (PurchaseMemberDialog2) obj;
                 ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).checkAgree.setChecked(true);
-                int dialogIndex = PurchaseMemberDialog2.DEFAULT_INDEX;
                 purchaseMemberDialog2.confirmPay();
                 return;
             case 5:
@@ -160,7 +157,6 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                int loginCode = LoginActivity.defaultCode;
                 ((ActivityLoginBinding) loginActivity.binding).checkAgree.setChecked(true);
                 loginActivity.loginHelper.requestAlipayAuth();
                 return;

@@ -21,7 +21,6 @@ public final class LogoExitTask implements Runnable {
         LogoActivity logoActivity = this.activity;
         switch (i) {
             default:
-                int flag = LogoActivity.defaultFlag;
                 logoActivity.navigateToMain();
                 return;
         }

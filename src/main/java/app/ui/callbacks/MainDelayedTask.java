@@ -30,7 +30,6 @@ public final class MainDelayedTask implements Runnable {
                 mainActivity.startActivity(new Intent(mainActivity.activity, BindPhoneActivity.class));
                 return;
             default:
-                String str = MainActivity.HOME_TAG;
                 userInfoCallback.activity.userStore.setAutoDone();
                 EventTracker.track(userInfoCallback.activity.activity, "MainActivity", "Auto");
                 return;

@@ -19,14 +19,12 @@ public final class SplashAdLoader extends SplashLoadListener {
     @Override
     public final void onSplashLoadFail(CSJAdError cSJAdError) {
         AppLogger.error(JsonUtils.toJson(cSJAdError));
-        int flag = LogoActivity.defaultFlag;
         ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 0), 1000L);
     }
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
         AppLogger.error(JsonUtils.toJson(cSJAdError));
-        int flag = LogoActivity.defaultFlag;
         ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 1), 1000L);
     }
 
@@ -36,7 +34,6 @@ public final class SplashAdLoader extends SplashLoadListener {
         if (cSJSplashAd == null) {
             return;
         }
-        int flag = LogoActivity.defaultFlag;
         cSJSplashAd.showSplashView(((ActivityLogoBinding) this.activity.binding).splashContainer);
         cSJSplashAd.setSplashAdListener(new SplashCloseListener(this));
     }

@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.elnenix.dayou.drama.ui.LogoActivity;
 
 import splash.SplashListener;
 import util.AppLogger;
@@ -18,7 +17,6 @@ public final class SplashCloseListener extends SplashListener {
         } else if (i == 3) {
             AppLogger.log(2, "点击跳转");
         }
-        int flag = LogoActivity.defaultFlag;
         this.owner.activity.navigateToMain();
     }
 

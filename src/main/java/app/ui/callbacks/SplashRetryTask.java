@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import com.elnenix.dayou.drama.ui.LogoActivity;
-
 /**
  * Posted one second after a splash load failure (mode 0) or render failure (mode 1). Both modes go
  * to the main screen.
@@ -21,11 +19,9 @@ public final class SplashRetryTask implements Runnable {
         SplashAdLoader splashAdLoader = this.owner;
         switch (i) {
             case 0:
-                int flag = LogoActivity.defaultFlag;
                 splashAdLoader.activity.navigateToMain();
                 return;
             default:
-                int retryFlag = LogoActivity.defaultFlag;
                 splashAdLoader.activity.navigateToMain();
                 return;
         }
