@@ -41,7 +41,7 @@ public abstract class ActivityStack {
     }
 
     /**
-     * Every activity in the chosen list gets result -1 (RESULT_OK) and is finished. The list is
+     * Every activity in the chosen list gets RESULT_OK and is finished. The list is
      * not cleared here. A non-zero i other than 1 or 2 uses the fresh empty list, so nothing is
      * finished.
      */
@@ -61,7 +61,7 @@ public abstract class ActivityStack {
         int size = list.size();
         AppLogger.log(5, size);
         for (int i3 = 0; i3 < list.size(); i3++) {
-            list.get(i3).setResult(-1);
+            list.get(i3).setResult(Activity.RESULT_OK);
             list.get(i3).finish();
         }
     }

@@ -154,8 +154,8 @@ public final class AppUpdater implements ResponseCallback {
         Context ctx = (Context) context;
         // The FileProvider authority is the package name followed by ".provider".
         Uri uri = FileProvider.getUriForFile(ctx, getPackageName2() + ".provider", file);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer read the content URI.
-        intent.addFlags(1);
+        // Lets the installer read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         ctx.startActivity(intent);
     }

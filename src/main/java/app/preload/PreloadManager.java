@@ -547,7 +547,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
             if (file.exists()) {
                 long length = file.length();
                 // 下载中的文件达到2MB也视为已缓存
-                if (length >= 2097152L) {
+                if (length >= PreloadTask.PRELOAD_BYTES) {
                     return true;
                 } else {
                     return false;

@@ -39,9 +39,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Stored history is removed first, then the in-memory list, so the two stay in
                 // step.
                 MMKV.mmkvWithID((String) searchDramaActivity.storage.store.mmkvId).removeValueForKey("search_key");
-                // 8 is View.GONE; the history area is hidden once it is empty.
+                // The history area is hidden once it is empty.
                 searchDramaActivity.searchHistory.clear();
-                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(8);
+                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(View.GONE);
                 // The tag adapter is pointed at the now-empty list and refreshed.
                 searchDramaActivity.tagAdapter.tags = searchDramaActivity.searchHistory;
                 searchDramaActivity.tagAdapter.notifyDataChanged();

@@ -2,6 +2,7 @@ package app.drama.callback;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
@@ -18,8 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchDramaActivity searchDramaActivity = this.activity;
         boolean handled;
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Runs before the blank check, so it acts on the input even for an empty query.
             com.bumptech.glide.c_2.h(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput, searchDramaActivity.activity);
             // Whitespace-only text starts no search, but the action still counts as handled.

@@ -1,5 +1,7 @@
 package app.drama.callback;
 
+import android.view.View;
+
 import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
@@ -29,7 +31,7 @@ public final class SearchResultCallback implements ResponseCallback {
             // when hasMore is true, and the empty view shows only when the total is 0.
             searchDramaActivity.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(pageInfo.getTotal() == 0 ? 0 : 8);
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(pageInfo.getTotal() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.drama.callback;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.elnenix.dayou.drama.adapter.HomeSearchAdapter;
 import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
@@ -19,20 +20,20 @@ public final class SearchTextWatcher implements TextWatcher {
         // Acts only when the field becomes empty. Non-empty text leaves the screen unchanged.
         if (editable != null && editable.length() == 0) {
             SearchDramaActivity searchDramaActivity = this.activity;
-            // The empty default counts as no history. 0 is VISIBLE and 8 is GONE.
+            // The empty default counts as no history.
             String history = (String) searchDramaActivity.storage.store.get("", "search_key");
             if (history != null && !history.isEmpty()) {
-                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(0);
+                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(View.VISIBLE);
             } else {
-                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(8);
+                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(View.GONE);
             }
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setVisibility(8);
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setVisibility(View.GONE);
             // Results are cleared and the result and empty views hidden, leaving only the history
             // area.
             HomeSearchAdapter adapter = searchDramaActivity.adapter;
             adapter.items.clear();
             adapter.notifyDataSetChanged();
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(8);
+            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(View.GONE);
         }
     }
 
