@@ -41,8 +41,8 @@ public final class PayCallback implements ResponseCallback {
     public final int type;
     public final PayManager payManager;
 
-    public PayCallback(PayManager payManager, int i) {
-        this.type = i;
+    public PayCallback(PayManager payManager, int type) {
+        this.type = type;
         this.payManager = payManager;
     }
 

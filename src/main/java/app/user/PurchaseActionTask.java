@@ -21,9 +21,8 @@ public final class PurchaseActionTask extends ActionTask {
 
     @Override
     public final void onConfirm(Object... args) {
-        int i = index;
         MemberPurchaseActivity2 a = activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 a.binding.checkAgree.setChecked(true);
                 a.loginAndPurchase();
@@ -43,9 +42,8 @@ public final class PurchaseActionTask extends ActionTask {
 
     @Override
     public final void onCancel(Object... args) {
-        int i = index;
         MemberPurchaseActivity2 a = activity;
-        switch (i) {
+        switch (index) {
             case 1:
                 // Clears the package data before closing the activity.
                 a.packageData.reset();

@@ -19,9 +19,8 @@ public final class PurchaseScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = index;
         MemberPurchaseActivity2 a = activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 a.binding.packageRecyclerView.smoothScrollToPosition(3);
                 break;

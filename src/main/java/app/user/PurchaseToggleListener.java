@@ -20,9 +20,8 @@ public final class PurchaseToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
-        int i = index;
         MemberPurchaseActivity2 a = activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 // Only checking an option clears the other. Unchecking leaves both unchecked.
                 if (isChecked) a.binding.cbWechatPay.setChecked(false);

@@ -20,9 +20,8 @@ public final class RetainDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = index;
         PurchaseRetainDialog d = dialog;
-        switch (i) {
+        switch (index) {
             case 0:
                 if (d.confirmListener != null) {
                     d.confirmListener.onCancel();

@@ -27,9 +27,8 @@ public final class UserInfoCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(CommonResp response) {
-        int i = index;
         MemberPurchaseActivity2 a = activity;
-        switch (i) {
+        switch (index) {
             case 0: {
                 // The dialog is dismissed before parsing, so it is closed even if parsing throws.
                 LoadingDialog.dismiss();
@@ -60,8 +59,7 @@ public final class UserInfoCallback implements ResponseCallback {
     @Override
     public final void onError(String message) {
         // Both indexes handle errors the same way: close the dialog and show the message.
-        int i = index;
-        switch (i) {
+        switch (index) {
             case 0:
                 LoadingDialog.dismiss();
                 ToastUtils.show(message);

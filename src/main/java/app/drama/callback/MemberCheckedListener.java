@@ -9,8 +9,8 @@ public final class MemberCheckedListener implements CompoundButton.OnCheckedChan
     public final int type;
     public final PurchaseMemberDialog dialog;
 
-    public MemberCheckedListener(PurchaseMemberDialog dialog, int i) {
-        type = i;
+    public MemberCheckedListener(PurchaseMemberDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

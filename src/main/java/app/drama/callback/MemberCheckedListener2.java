@@ -9,8 +9,8 @@ public final class MemberCheckedListener2 implements CompoundButton.OnCheckedCha
     public final int type;
     public final PurchaseMemberDialog2 dialog;
 
-    public MemberCheckedListener2(PurchaseMemberDialog2 dialog, int i) {
-        type = i;
+    public MemberCheckedListener2(PurchaseMemberDialog2 dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

@@ -14,8 +14,8 @@ public final class MemberPurchaseClickListener implements View.OnClickListener {
     public final int type;
     public final PurchaseMemberDialog dialog;
 
-    public MemberPurchaseClickListener(PurchaseMemberDialog dialog, int i) {
-        type = i;
+    public MemberPurchaseClickListener(PurchaseMemberDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

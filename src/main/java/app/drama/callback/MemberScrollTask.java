@@ -11,8 +11,8 @@ public final class MemberScrollTask implements Runnable {
     public final int type;
     public final PurchaseMemberDialog dialog;
 
-    public MemberScrollTask(PurchaseMemberDialog dialog, int i) {
-        type = i;
+    public MemberScrollTask(PurchaseMemberDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

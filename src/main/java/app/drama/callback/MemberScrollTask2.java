@@ -10,8 +10,8 @@ public final class MemberScrollTask2 implements Runnable {
     public final int type;
     public final PurchaseMemberDialog2 dialog;
 
-    public MemberScrollTask2(PurchaseMemberDialog2 dialog, int i) {
-        type = i;
+    public MemberScrollTask2(PurchaseMemberDialog2 dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

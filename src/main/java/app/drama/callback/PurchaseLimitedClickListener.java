@@ -15,8 +15,8 @@ public final class PurchaseLimitedClickListener implements View.OnClickListener 
     public final int type;
     public final PurchaseLimitedDialog dialog;
 
-    public PurchaseLimitedClickListener(PurchaseLimitedDialog dialog, int i) {
-        type = i;
+    public PurchaseLimitedClickListener(PurchaseLimitedDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

@@ -37,9 +37,9 @@ public final class ActionDispatcher extends ActionTask {
     public final int kind;
     public final Object target;
 
-    public ActionDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -47,14 +47,12 @@ public final class ActionDispatcher extends ActionTask {
      */
     @Override
     public final void onCancel(Object... args) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((LogoActivity) obj).finish();
+                ((LogoActivity) target).finish();
                 return;
             case 1:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 mainActivity.launchDramaPlay();
                 return;
             case 7:
@@ -70,11 +68,9 @@ public final class ActionDispatcher extends ActionTask {
      */
     @Override
     public final void onConfirm(Object... args) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                LogoActivity logoActivity = (LogoActivity) obj;
+                LogoActivity logoActivity = (LogoActivity) target;
                 StoreEntry storeEntry = logoActivity.prefHolder;
                 ((KeyValueStore) storeEntry.store).put(Boolean.TRUE, (String) storeEntry.key);
                 logoActivity.initSdk();
@@ -89,24 +85,24 @@ public final class ActionDispatcher extends ActionTask {
                 // channel goes through taskHelper2.
                 if (channel == 1) {
                     if (payPackageInfo.getType() == 1) {
-                        MainActivity mainActivity = (MainActivity) obj;
+                        MainActivity mainActivity = (MainActivity) target;
                         // Only type 1 sets pendingPaymentCheck; the other routes leave it
                         // unchanged.
                         mainActivity.pendingPaymentCheck = true;
                         mainActivity.paymentHelper.requestAgreement(payPackageInfo.getId());
                         return;
                     } else if (payPackageInfo.getType() != 2 && payPackageInfo.getType() != 3) {
-                        ((MainActivity) obj).paymentHelper.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) target).paymentHelper.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     } else {
-                        ((MainActivity) obj).paymentHelper.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) target).paymentHelper.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     }
                 }
-                ((MainActivity) obj).taskHelper2.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                ((MainActivity) target).taskHelper2.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                 return;
             case 2:
-                DramaTask dramaTask = (DramaTask) obj;
+                DramaTask dramaTask = (DramaTask) target;
                 AppUpdater appUpdater = ((DramaPlayActivity2) dramaTask.target).uiHelper;
                 // Stopping first means the timer is restarted rather than started while already
                 // running.
@@ -123,25 +119,25 @@ public final class ActionDispatcher extends ActionTask {
                 }
                 return;
             case 3:
-                PurchaseMemberDialog purchaseMemberDialog = (PurchaseMemberDialog) obj;
+                PurchaseMemberDialog purchaseMemberDialog = (PurchaseMemberDialog) target;
                 ((DialogMemberPurchaseBinding) purchaseMemberDialog.binding).checkAgree.setChecked(true);
                 purchaseMemberDialog.confirmPay();
                 return;
             case 4:
-                PurchaseMemberDialog2 purchaseMemberDialog2 = (PurchaseMemberDialog2) obj;
+                PurchaseMemberDialog2 purchaseMemberDialog2 = (PurchaseMemberDialog2) target;
                 ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).checkAgree.setChecked(true);
                 purchaseMemberDialog2.confirmPay();
                 return;
             case 5:
                 // A null player leaves nothing to resume.
-                DramaDrawPlayer dramaDrawPlayer = ((DiscoveryFragment) ((DramaTask) obj).target).drawFragment.player;
+                DramaDrawPlayer dramaDrawPlayer = ((DiscoveryFragment) ((DramaTask) target).target).drawFragment.player;
                 if (dramaDrawPlayer != null) {
                     dramaDrawPlayer.videoView.resume();
                     return;
                 }
                 return;
             case 6:
-                SettingActivity settingActivity = (SettingActivity) ((TaggedTask) obj).value;
+                SettingActivity settingActivity = (SettingActivity) ((TaggedTask) target).value;
                 UserSession userSession = settingActivity.updateChecker;
                 // The logout request is sent only for a logged-in session; otherwise no dialog is
                 // shown and nothing happens.
@@ -156,7 +152,7 @@ public final class ActionDispatcher extends ActionTask {
                 }
                 return;
             case 8:
-                LoginActivity loginActivity = (LoginActivity) obj;
+                LoginActivity loginActivity = (LoginActivity) target;
                 ((ActivityLoginBinding) loginActivity.binding).checkAgree.setChecked(true);
                 loginActivity.loginHelper.requestAlipayAuth();
                 return;

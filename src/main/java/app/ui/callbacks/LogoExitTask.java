@@ -10,16 +10,15 @@ public final class LogoExitTask implements Runnable {
     public final int index;
     public final LogoActivity activity;
 
-    public LogoExitTask(LogoActivity logoActivity, int i) {
-        this.index = i;
+    public LogoExitTask(LogoActivity logoActivity, int index) {
+        this.index = index;
         this.activity = logoActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
         LogoActivity logoActivity = this.activity;
-        switch (i) {
+        switch (index) {
             default:
                 logoActivity.navigateToMain();
                 return;

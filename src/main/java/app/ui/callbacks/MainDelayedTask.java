@@ -15,16 +15,15 @@ public final class MainDelayedTask implements Runnable {
     public final int mode;
     public final UserInfoCallback owner;
 
-    public MainDelayedTask(UserInfoCallback userInfoCallback, int i) {
-        this.mode = i;
+    public MainDelayedTask(UserInfoCallback userInfoCallback, int mode) {
+        this.mode = mode;
         this.owner = userInfoCallback;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         UserInfoCallback userInfoCallback = this.owner;
-        switch (i) {
+        switch (mode) {
             case 0:
                 MainActivity mainActivity = userInfoCallback.activity;
                 mainActivity.startActivity(new Intent(mainActivity.activity, BindPhoneActivity.class));

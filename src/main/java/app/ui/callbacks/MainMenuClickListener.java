@@ -11,16 +11,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int index;
     public final MainActivity activity;
 
-    public MainMenuClickListener(MainActivity mainActivity, int i) {
-        this.index = i;
+    public MainMenuClickListener(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 mainActivity.showFragment(MainActivity.HOME_TAG);
                 return;

@@ -18,16 +18,15 @@ public final class PurchaseDialogTask extends PayResultListener {
     public final int kind;
     public final BaseActivity activity;
 
-    public PurchaseDialogTask(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public PurchaseDialogTask(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onFailed() {
-        int i = this.kind;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 String str = mainActivity.purchaseFrom;

@@ -8,16 +8,15 @@ public final class SplashRetryTask implements Runnable {
     public final int mode;
     public final SplashAdLoader owner;
 
-    public SplashRetryTask(SplashAdLoader splashAdLoader, int i) {
-        this.mode = i;
+    public SplashRetryTask(SplashAdLoader splashAdLoader, int mode) {
+        this.mode = mode;
         this.owner = splashAdLoader;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         SplashAdLoader splashAdLoader = this.owner;
-        switch (i) {
+        switch (mode) {
             case 0:
                 splashAdLoader.activity.navigateToMain();
                 return;

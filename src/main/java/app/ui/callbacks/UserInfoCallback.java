@@ -23,16 +23,15 @@ public final class UserInfoCallback implements ResponseCallback {
     public final int mode;
     public final MainActivity activity;
 
-    public UserInfoCallback(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public UserInfoCallback(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onSuccess(CommonResp commonResp) {
-        int i = this.mode;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // User info is stored first; the home fragment, if present, is then resumed again.
                 UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, commonResp.getData());
