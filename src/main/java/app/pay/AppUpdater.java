@@ -70,7 +70,7 @@ public final class AppUpdater implements ResponseCallback {
         httpClient.get("https://www.appserver.example/api/app_version/getLatest", hashMap, new UpdateCheckCallback(this, 3, flag));
     }
 
-    public final String getPackageName2() {
+    public final String getPackageName() {
         Context ctx = (Context) context;
         try {
             return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).packageName;
@@ -153,7 +153,7 @@ public final class AppUpdater implements ResponseCallback {
         intent.setAction(Intent.ACTION_VIEW);
         Context ctx = (Context) context;
         // The FileProvider authority is the package name followed by ".provider".
-        Uri uri = FileProvider.getUriForFile(ctx, getPackageName2() + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(ctx, getPackageName() + ".provider", file);
         // Lets the installer read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
