@@ -103,18 +103,14 @@ public final class PayResultHandler extends Handler {
                     case 0:
                         {
                             MainActivity activity = (MainActivity) activityRef;
-                            String title = activity.purchaseFrom;
-                            String money = activity.purchaseType;
-                            BaseResponseCallback.reportPayCancel(activity.purchaseTime, title, money,
+                            BaseResponseCallback.reportPayCancel(activity.purchaseTime, activity.purchaseFrom, activity.purchaseType,
                                     "PurchaseMemberDialog2");
                             break;
                         }
                     case 1:
                         {
                             DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
-                            String title = activity.pageName;
-                            String money = activity.purchaseTrigger;
-                            BaseResponseCallback.reportPayCancel(activity.purchaseStartTime, title, money,
+                            BaseResponseCallback.reportPayCancel(activity.purchaseStartTime, activity.pageName, activity.purchaseTrigger,
                                     "PurchaseMemberDialog2");
                             ((ActivityDramaPlayBinding) activity.binding).rootLayout
                                     .postDelayed(new DelayedPlayRunnable(task, 0), 50L);
@@ -123,9 +119,7 @@ public final class PayResultHandler extends Handler {
                     case 3:
                         {
                             MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
-                            String title = activity.fromPage;
-                            String money = activity.fromAction;
-                            BaseResponseCallback.reportPayCancel(activity.startTime, title, money,
+                            BaseResponseCallback.reportPayCancel(activity.startTime, activity.fromPage, activity.fromAction,
                                     "MemberPurchaseActivity2");
                             break;
                         }

@@ -29,24 +29,21 @@ public final class PurchaseDialogTask extends PayResultListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                String str = mainActivity.purchaseFrom;
-                String str2 = mainActivity.purchaseType;
-                BaseResponseCallback.reportPurchase(mainActivity.purchaseTime, str, str2, "PurchaseMemberDialog2");
+                BaseResponseCallback.reportPurchase(mainActivity.purchaseTime, mainActivity.purchaseFrom, mainActivity.purchaseType,
+                        "PurchaseMemberDialog2");
                 return;
             case 1:
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) baseActivity;
-                String str3 = dramaPlayActivity2.pageName;
-                String str4 = dramaPlayActivity2.purchaseTrigger;
-                BaseResponseCallback.reportPurchase(dramaPlayActivity2.purchaseStartTime, str3, str4, "PurchaseMemberDialog2");
+                BaseResponseCallback.reportPurchase(dramaPlayActivity2.purchaseStartTime, dramaPlayActivity2.pageName,
+                        dramaPlayActivity2.purchaseTrigger, "PurchaseMemberDialog2");
                 ((ActivityDramaPlayBinding) dramaPlayActivity2.binding).rootView.postDelayed(new DelayedPlayRunnable(this, 1), 50L);
                 return;
             case 3:
                 MemberPurchaseActivity2 memberPurchaseActivity2 = (MemberPurchaseActivity2) baseActivity;
-                String str5 = memberPurchaseActivity2.fromPage;
-                String str6 = memberPurchaseActivity2.fromAction;
                 // This report is tagged with the activity name instead of the dialog name used by
                 // kinds 0 and 1.
-                BaseResponseCallback.reportPurchase(memberPurchaseActivity2.startTime, str5, str6, "MemberPurchaseActivity2");
+                BaseResponseCallback.reportPurchase(memberPurchaseActivity2.startTime, memberPurchaseActivity2.fromPage,
+                        memberPurchaseActivity2.fromAction, "MemberPurchaseActivity2");
                 return;
             default:
                 return;
