@@ -54,13 +54,13 @@ public final class AppUpdater implements ResponseCallback {
     }
 
     public static String getDeviceName() {
-        String str = Build.MODEL;
+        String model = Build.MODEL;
         // The brand is prefixed only when the model does not already contain it, ignoring case.
         // For example, model "Pixel 7" with brand "google" gives "google Pixel 7".
-        if (str.toUpperCase().contains(Build.BRAND.toUpperCase())) {
-            return str;
+        if (model.toUpperCase().contains(Build.BRAND.toUpperCase())) {
+            return model;
         }
-        return Build.BRAND + " " + str;
+        return Build.BRAND + " " + model;
     }
 
     public final void checkUpdate(boolean flag) {

@@ -13,10 +13,10 @@ public final class PayAuthRunnable implements Runnable {
     public final PayManager payManager;
     public final String payInfo;
 
-    public PayAuthRunnable(PayManager payManager, String str, int i) {
-        this.type = i;
+    public PayAuthRunnable(PayManager payManager, String payInfo, int type) {
+        this.type = type;
         this.payManager = payManager;
-        this.payInfo = str;
+        this.payInfo = payInfo;
     }
 
     /**
@@ -27,19 +27,17 @@ public final class PayAuthRunnable implements Runnable {
     @Override
     public final void run() {
         Map<String, String> map;
-        int i = this.type;
-        String str = this.payInfo;
         PayManager payManager = this.payManager;
-        switch (i) {
+        switch (type) {
             case 0:
-                map = new PayTask(payManager.activity).payV2(str, true);
+                map = new PayTask(payManager.activity).payV2(payInfo, true);
                 Message message = new Message();
                 message.what = 1;
                 message.obj = map;
                 payManager.handler.sendMessage(message);
                 return;
             default:
-                map = new AuthTask(payManager.activity).authV2(str, true);
+                map = new AuthTask(payManager.activity).authV2(payInfo, true);
                 Message message2 = new Message();
                 message2.what = 2;
                 message2.obj = map;

@@ -24,7 +24,7 @@ public final class SslDenyClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         SslErrorContext sslState = this.state;
         ((SslErrorHandler) sslState.handler).cancel();
         AppLogger.report(((d_2) sslState.container).g, "net", "SSLDenied", "2");

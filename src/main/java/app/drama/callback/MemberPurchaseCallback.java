@@ -17,14 +17,14 @@ public final class MemberPurchaseCallback implements ActionListener, Callback2 {
     }
 
     @Override
-    public final void onAction(Object[] objArr) {
+    public final void onAction(Object[] args) {
         // Choosing a package only recalculates the shown price. The selection arguments are
         // ignored.
         this.dialog.updatePriceView();
     }
 
     @Override
-    public final void onLinkClick(String str) {
+    public final void onLinkClick(String url) {
         // Every link opens the same web page (Type 3), whatever link text was clicked.
         Bundle bundle = new Bundle();
         bundle.putInt("Type", 3);

@@ -18,16 +18,16 @@ public final class MemberPurchaseCallback2 implements ActionListener, Callback2 
     }
 
     @Override
-    public final void onAction(Object[] objArr) {
+    public final void onAction(Object[] args) {
         PurchaseMemberDialog2 purchaseMemberDialog2 = dialog;
-        // Prices and buttons are refreshed before scrolling. objArr[0] must be a non-null Integer
+        // Prices and buttons are refreshed before scrolling. args[0] must be a non-null Integer
         // position, or the cast or unboxing throws.
         purchaseMemberDialog2.refreshPriceAndButtons();
-        ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).packageRecyclerView.smoothScrollToPosition((Integer) objArr[0]);
+        ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).packageRecyclerView.smoothScrollToPosition((Integer) args[0]);
     }
 
     @Override
-    public final void onLinkClick(String str) {
+    public final void onLinkClick(String url) {
         // Every link opens the same web page (Type 3), and the clicked link text is ignored.
         Bundle bundle = new Bundle();
         bundle.putInt("Type", 3);

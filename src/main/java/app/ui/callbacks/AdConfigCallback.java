@@ -17,6 +17,6 @@ public final class AdConfigCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
     }
 }

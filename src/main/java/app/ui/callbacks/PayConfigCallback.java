@@ -22,6 +22,6 @@ public final class PayConfigCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
     }
 }

@@ -17,25 +17,25 @@ public final class SplashAdLoader extends SplashLoadListener {
     public final LogoActivity activity;
 
     @Override
-    public final void onSplashLoadFail(CSJAdError cSJAdError) {
-        AppLogger.error(JsonUtils.toJson(cSJAdError));
+    public final void onSplashLoadFail(CSJAdError error) {
+        AppLogger.error(JsonUtils.toJson(error));
         ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 0), 1000L);
     }
 
     @Override
-    public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
-        AppLogger.error(JsonUtils.toJson(cSJAdError));
+    public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+        AppLogger.error(JsonUtils.toJson(error));
         ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 1), 1000L);
     }
 
     @Override
-    public final void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
+    public final void onSplashRenderSuccess(CSJSplashAd ad) {
         // A null ad returns without navigating, and nothing here moves on to the main screen.
-        if (cSJSplashAd == null) {
+        if (ad == null) {
             return;
         }
-        cSJSplashAd.showSplashView(((ActivityLogoBinding) this.activity.binding).splashContainer);
-        cSJSplashAd.setSplashAdListener(new SplashCloseListener(this));
+        ad.showSplashView(((ActivityLogoBinding) this.activity.binding).splashContainer);
+        ad.setSplashAdListener(new SplashCloseListener(this));
     }
 
     public SplashAdLoader(LogoActivity logoActivity) {

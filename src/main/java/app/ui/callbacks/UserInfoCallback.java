@@ -77,16 +77,16 @@ public final class UserInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         switch (this.mode) {
             case 0:
                 // Mode 0 only logs the error at level 5; nothing is shown to the user.
-                AppLogger.log(5, "error=" + str);
+                AppLogger.log(5, "error=" + message);
                 return;
             default:
                 // Other modes close the dialog and show the error text as a toast.
                 LoadingDialog.dismiss();
-                ToastUtils.show(str);
+                ToastUtils.show(message);
                 return;
         }
     }
