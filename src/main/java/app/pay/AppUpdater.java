@@ -122,8 +122,7 @@ public final class AppUpdater implements ResponseCallback {
 
     @Override
     public final void onSuccess(CommonResp commonResp) {
-        VersionInfo versionInfo = (VersionInfo)
-                JsonUtils.fromJson(VersionInfo.class, commonResp.getData());
+        VersionInfo versionInfo = JsonUtils.fromJson(VersionInfo.class, commonResp.getData());
         Listener listener = (Listener) context;
         if (listener != null && versionInfo != null) {
             Object ctx = ((AppUpdater) state).context;

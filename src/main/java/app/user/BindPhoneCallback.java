@@ -34,7 +34,7 @@ public final class BindPhoneCallback implements ResponseCallback {
             default:
                 LoadingDialog.dismiss();
                 ToastUtils.show(resp.getMessage());
-                UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
+                UserInfo userInfo = JsonUtils.fromJson(UserInfo.class, resp.getData());
                 // The user is written under "ACCOUNT", the same key BindPhoneClickListener reads
                 // the uid from, so later requests carry the new id.
                 new KeyValueStore("ACCOUNT").put(JsonUtils.toJson(userInfo), "ACCOUNT");

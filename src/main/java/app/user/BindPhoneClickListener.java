@@ -58,9 +58,9 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                         int uid;
                         // The account string is parsed once for the null check and again for the
                         // id. When parsing yields null, uid stays 0.
-                        if ((StringUtils.isNotEmpty(account) ? (UserInfo) JsonUtils.fromJson(UserInfo.class, account) : null) != null) {
+                        if ((StringUtils.isNotEmpty(account) ? JsonUtils.fromJson(UserInfo.class, account) : null) != null) {
                             String savedAccount = accountStore.getString("ACCOUNT");
-                            uid = (StringUtils.isNotEmpty(savedAccount) ? (UserInfo) JsonUtils.fromJson(UserInfo.class, savedAccount) : null).getId();
+                            uid = (StringUtils.isNotEmpty(savedAccount) ? JsonUtils.fromJson(UserInfo.class, savedAccount) : null).getId();
                         } else {
                             uid = 0;
                         }
@@ -89,9 +89,9 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                         KeyValueStore accountStore = new KeyValueStore("ACCOUNT");
                         String account = accountStore.getString("ACCOUNT");
                         int uid = 0;
-                        if ((StringUtils.isNotEmpty(account) ? (UserInfo) JsonUtils.fromJson(UserInfo.class, account) : null) != null) {
+                        if ((StringUtils.isNotEmpty(account) ? JsonUtils.fromJson(UserInfo.class, account) : null) != null) {
                             String savedAccount = accountStore.getString("ACCOUNT");
-                            uid = (StringUtils.isNotEmpty(savedAccount) ? (UserInfo) JsonUtils.fromJson(UserInfo.class, savedAccount) : null).getId();
+                            uid = (StringUtils.isNotEmpty(savedAccount) ? JsonUtils.fromJson(UserInfo.class, savedAccount) : null).getId();
                         }
                         params.put("uid", uid);
                         params.put("mobile", ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim());

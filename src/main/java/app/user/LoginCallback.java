@@ -34,7 +34,7 @@ public final class LoginCallback implements OnPermissionCallback, ResponseCallba
             // The client report is posted with no callback, so its result is ignored. The info
             // fetch then finishes the login through action 2.
             case 1: {
-                UserInfo info = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
+                UserInfo info = JsonUtils.fromJson(UserInfo.class, resp.getData());
                 int uid = info.getId();
                 // report the client's device data for this user
                 HashMap<String, Object> clientParams = new HashMap<>();
@@ -56,7 +56,7 @@ public final class LoginCallback implements OnPermissionCallback, ResponseCallba
             // Action 2, and any other value, saves the fetched user and returns RESULT_OK.
             default: {
                 LoadingDialog.dismiss();
-                UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, resp.getData());
+                UserInfo userInfo = JsonUtils.fromJson(UserInfo.class, resp.getData());
                 activity.model.save(userInfo);
                 activity.setResult(Activity.RESULT_OK);
                 activity.onBackPressed();

@@ -19,7 +19,7 @@ public final class PackageListCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(CommonResp resp) {
-        CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
+        CommonResp.PageInfo page = JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
         activity.packageCache.setPackages(page.getPackage_list_data());
     }
 

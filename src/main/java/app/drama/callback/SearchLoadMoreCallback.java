@@ -26,7 +26,7 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
             // unchanged.
             searchDramaActivity.page++;
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishLoadMore();
-            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
+            CommonResp.PageInfo pageInfo = JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
             // Appends after the last item: with 20 items shown, the new ones start at position 20.
             searchDramaActivity.adapter.addItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()), searchDramaActivity.adapter.items.size());

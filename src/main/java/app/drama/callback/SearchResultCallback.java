@@ -26,7 +26,7 @@ public final class SearchResultCallback implements ResponseCallback {
         // All view work is skipped once the activity is no longer alive.
         if (searchDramaActivity.alive) {
             ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishRefresh();
-            CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
+            CommonResp.PageInfo pageInfo = JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             // A first search replaces the list, while load-more appends. Load-more is enabled only
             // when hasMore is true, and the empty view shows only when the total is 0.
             searchDramaActivity.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));

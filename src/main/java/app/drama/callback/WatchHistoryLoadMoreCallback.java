@@ -27,7 +27,7 @@ public final class WatchHistoryLoadMoreCallback implements ResponseCallback {
             // pageNum advances only on a successful response while alive, so a failed load leaves
             // it unchanged.
             activity.pageNum += 1;
-            CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
+            CommonResp.PageInfo page = JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
 
             SwipeRecyclerView recyclerView = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
             if (page.hasMore())

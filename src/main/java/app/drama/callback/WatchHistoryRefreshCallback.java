@@ -28,7 +28,7 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
         if (activity.alive) {
             ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
             ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
-            CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
+            CommonResp.PageInfo page = JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
             SwipeRecyclerView view = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
             // With more pages the refresh just finishes; otherwise it finishes with "no more",
             // but only when the layout exists.

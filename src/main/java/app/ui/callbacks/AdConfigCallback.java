@@ -12,7 +12,7 @@ import callback.ResponseCallback;
 public final class AdConfigCallback implements ResponseCallback {
     @Override
     public final void onSuccess(CommonResp resp) {
-        CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
+        CommonResp.PageInfo pageInfo = JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
         new KeyValueStore("AD_CONFIG").put(pageInfo.getList(), "AD_CONFIG");
     }
 

@@ -15,7 +15,7 @@ public final class PayConfigCallback implements ResponseCallback {
     @Override
     public final void onSuccess(CommonResp resp) {
         AppLogger.log(2, resp.getData());
-        CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
+        CommonResp.PageInfo pageInfo = JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
         KeyValueStore store = new KeyValueStore("PAY_CONFIG");
         store.put(pageInfo.getPackage_list_data(), "PAY_CONFIG");
         store.put(System.currentTimeMillis(), "CONFIG_SAVE_TIME");

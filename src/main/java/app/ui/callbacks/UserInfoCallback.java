@@ -34,7 +34,7 @@ public final class UserInfoCallback implements ResponseCallback {
         switch (mode) {
             case 0:
                 // User info is stored first; the home fragment, if present, is then resumed again.
-                UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, commonResp.getData());
+                UserInfo userInfo = JsonUtils.fromJson(UserInfo.class, commonResp.getData());
                 mainActivity.userStore.save(userInfo);
                 HomeFragment homeFragment = mainActivity.homeFragment;
                 if (homeFragment != null) {
@@ -48,9 +48,9 @@ public final class UserInfoCallback implements ResponseCallback {
                 boolean hasConfig = StringUtils.isNotEmpty(configJson);
                 // forceBind becomes 1 only when a stored config exists and its mobile_forced
                 // equals 1; the config is parsed again from the same key.
-                if ((hasConfig ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null) != null) {
+                if ((hasConfig ? JsonUtils.fromJson(ConfigResp.class, configJson) : null) != null) {
                     String savedConfig = configStore.getString("CONFIG");
-                    if ((StringUtils.isNotEmpty(savedConfig) ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, savedConfig) : configResp).getMobile_forced() == 1) {
+                    if ((StringUtils.isNotEmpty(savedConfig) ? JsonUtils.fromJson(ConfigResp.class, savedConfig) : configResp).getMobile_forced() == 1) {
                         forceBind = 1;
                     }
                 }
@@ -69,7 +69,7 @@ public final class UserInfoCallback implements ResponseCallback {
             default:
                 // The dialog is dismissed before parsing, so it closes even if parsing throws.
                 LoadingDialog.dismiss();
-                UserInfo userInfo2 = (UserInfo) JsonUtils.fromJson(UserInfo.class, commonResp.getData());
+                UserInfo userInfo2 = JsonUtils.fromJson(UserInfo.class, commonResp.getData());
                 mainActivity.userStore.save(userInfo2);
                 mainActivity.launchDramaPlay();
                 return;
