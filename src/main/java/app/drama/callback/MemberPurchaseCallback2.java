@@ -2,7 +2,6 @@ package app.drama.callback;
 
 import android.os.Bundle;
 
-import com.elnenix.dayou.drama.databinding.DialogMemberPurchase2Binding;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog2;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
@@ -23,7 +22,7 @@ public final class MemberPurchaseCallback2 implements ActionListener, Callback2 
         // Prices and buttons are refreshed before scrolling. args[0] must be a non-null Integer
         // position, or the cast or unboxing throws.
         purchaseMemberDialog2.refreshPriceAndButtons();
-        ((DialogMemberPurchase2Binding) purchaseMemberDialog2.binding).packageRecyclerView.smoothScrollToPosition((Integer) args[0]);
+        purchaseMemberDialog2.binding.packageRecyclerView.smoothScrollToPosition((Integer) args[0]);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.elnenix.dayou.drama.adapter.HomeSearchAdapter;
-import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 
 public final class SearchTextWatcher implements TextWatcher {
@@ -23,17 +22,17 @@ public final class SearchTextWatcher implements TextWatcher {
             // The empty default counts as no history.
             String history = (String) searchDramaActivity.storage.store.get("", "search_key");
             if (history != null && !history.isEmpty()) {
-                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(View.VISIBLE);
+                searchDramaActivity.binding.historyLayout.setVisibility(View.VISIBLE);
             } else {
-                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(View.GONE);
+                searchDramaActivity.binding.historyLayout.setVisibility(View.GONE);
             }
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setVisibility(View.GONE);
+            searchDramaActivity.binding.refreshLayout.setVisibility(View.GONE);
             // Results are cleared and the result and empty views hidden, leaving only the history
             // area.
             HomeSearchAdapter adapter = searchDramaActivity.adapter;
             adapter.items.clear();
             adapter.notifyDataSetChanged();
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(View.GONE);
+            searchDramaActivity.binding.emptyView.setVisibility(View.GONE);
         }
     }
 
