@@ -13,7 +13,6 @@ public abstract class ActivityStack {
     public static final ArrayList secondaryActivities;
 
     static {
-        new ArrayList();
         activities = new ArrayList();
         secondaryActivities = new ArrayList();
     }

@@ -1,7 +1,6 @@
 package app.pay;
 
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -26,7 +25,6 @@ public final class AnimationRepeater implements Runnable {
         }
         View v = viewAnimator.view;
         if (v.getAnimation() != null) {
-            SystemClock.uptimeMillis();
             // With maxCount at its default of 0, the first run goes straight to stop().
             if (viewAnimator.currentCount < viewAnimator.maxCount) {
                 v.getAnimation().reset();

@@ -2,7 +2,6 @@ package app.pay;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -57,8 +56,6 @@ public final class ViewAnimator {
         Animation anim = AnimationUtils.loadAnimation(ctx, this.animRes);
         this.animating = true;
         v.startAnimation(anim);
-        SystemClock.uptimeMillis();
-        SystemClock.uptimeMillis();
         Handler h = this.handler;
         long delay = this.duration;
         h.postDelayed(this.repeatRunnable, delay);

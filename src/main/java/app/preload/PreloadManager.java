@@ -124,7 +124,6 @@ public final class PreloadManager implements LazySupplier, o_2 {
             // Finished and partial downloads both live in video-cache, and isCached looks in this
             // folder.
             File cacheRoot = new File(cacheDir, "video-cache");
-            Executors.newSingleThreadExecutor();
             RequestHelper nameGenerator = new RequestHelper();
             RequestHelper secondHelper = new RequestHelper();
             CachePolicy policy = new CachePolicy();

@@ -10,7 +10,6 @@ import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import util.StringUtils;
 import json.JsonUtils;
 import callback.ResponseCallback;
-import data.AppConfig;
 
 public final class PackageInfoCallback implements ResponseCallback {
 
@@ -41,7 +40,6 @@ public final class PackageInfoCallback implements ResponseCallback {
         // On failure no package data is set. Only the renewal tips are filled, formatting the
         // string resource with "TrialAgreement" as the argument.
         TextView view = a.binding.tvRenewalTips;
-        AppConfig config = a.packageData;
         String tips = App.getInstance().getString(R.string.member_renewal_tips3);
         view.setText(String.format(tips, "TrialAgreement"));
     }
