@@ -18,17 +18,17 @@ public abstract class ActivityStack {
     }
 
     /**
-     * Only 1 and 2 add the activity; any other non-zero i is ignored, and 0 throws a
+     * Only 1 and 2 add the activity; any other non-zero listId is ignored, and 0 throws a
      * NullPointerException.
      */
-    public static void addActivity(Activity activity, int i) {
+    public static void addActivity(Activity activity, int listId) {
         List<Activity> list;
-        if (i != 0) {
-            int i2 = i - 1;
-            if (i2 == 0) {
+        if (listId != 0) {
+            int listIndex = listId - 1;
+            if (listIndex == 0) {
                 activities.add(activity);
                 return;
-            } else if (i2 != 1) {
+            } else if (listIndex != 1) {
                 return;
             } else {
                 list = secondaryActivities;
@@ -41,17 +41,17 @@ public abstract class ActivityStack {
 
     /**
      * Every activity in the chosen list gets RESULT_OK and is finished. The list is
-     * not cleared here. A non-zero i other than 1 or 2 uses the fresh empty list, so nothing is
+     * not cleared here. A non-zero listId other than 1 or 2 uses the fresh empty list, so nothing is
      * finished.
      */
-    public static void finishActivities(int i) {
+    public static void finishActivities(int listId) {
         List<Activity> list = new ArrayList<>();
-        if (i == 0) {
+        if (listId == 0) {
             throw null;
         }
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 == 1) {
+        int listIndex = listId - 1;
+        if (listIndex != 0) {
+            if (listIndex == 1) {
                 list = secondaryActivities;
             }
         } else {
@@ -59,20 +59,20 @@ public abstract class ActivityStack {
         }
         int size = list.size();
         AppLogger.log(5, size);
-        for (int i3 = 0; i3 < list.size(); i3++) {
-            list.get(i3).setResult(Activity.RESULT_OK);
-            list.get(i3).finish();
+        for (int index = 0; index < list.size(); index++) {
+            list.get(index).setResult(Activity.RESULT_OK);
+            list.get(index).finish();
         }
     }
 
-    public static void removeActivity(Activity activity, int i) {
+    public static void removeActivity(Activity activity, int listId) {
         List<Activity> list;
-        if (i != 0) {
-            int i2 = i - 1;
-            if (i2 == 0) {
+        if (listId != 0) {
+            int listIndex = listId - 1;
+            if (listIndex == 0) {
                 activities.remove(activity);
                 return;
-            } else if (i2 != 1) {
+            } else if (listIndex != 1) {
                 return;
             } else {
                 list = secondaryActivities;
