@@ -404,22 +404,22 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         }
 
         boolean downloaded;
-        label23: {
+        downloadCheck: {
             String savePath = ((AppUpdateDialog)payload).savePath;
             String apkFileName = ((AppUpdateDialog)payload).apkFileName;
             long fileSize = ((AppUpdateDialog)payload).fileSize;
 
             File apkFile;
-            label30: {
+            fileComplete: {
                 apkFile = new File(savePath, apkFileName);
                 if (apkFile.exists()) {
                     if (apkFile.length() == fileSize) {
-                        break label30;
+                        break fileComplete;
                     }
                 }
 
                 downloaded = false;
-                break label23;
+                break downloadCheck;
             }
 
             downloaded = true;
