@@ -515,14 +515,14 @@ public final class TaskRunner implements Runnable {
 					textView.setTextColor(style.textColor());
 	                // 14sp is converted to pixels. For example, at density 2.0 and font scale 1.0
 	                // this is 28px, and the padding is 48px horizontally and 32px vertically.
-	                textView.setTextSize(0, TypedValue.applyDimension(2, 14.0f, app.getResources().getDisplayMetrics()));
-	                int applyDimension = (int) TypedValue.applyDimension(1, 24.0f, app.getResources().getDisplayMetrics());
-	                int applyDimension2 = (int) TypedValue.applyDimension(1, 16.0f, app.getResources().getDisplayMetrics());
-	                textView.setPaddingRelative(applyDimension, applyDimension2, applyDimension, applyDimension2);
+	                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, app.getResources().getDisplayMetrics()));
+	                int horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, app.getResources().getDisplayMetrics());
+	                int verticalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, app.getResources().getDisplayMetrics());
+	                textView.setPaddingRelative(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 	                // -2 is WRAP_CONTENT in both directions.
 	                textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
 	                textView.setBackground(style.background(app));
-					textView.setZ(TypedValue.applyDimension(1, 3.0f, app.getResources().getDisplayMetrics()));
+					textView.setZ(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, app.getResources().getDisplayMetrics()));
 	                toast.setView(textView);
 					toast.setGravity(17, 0, 0);
 		            toast.setMargin(0.0f, 0.0f);
