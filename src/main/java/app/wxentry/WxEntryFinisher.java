@@ -47,7 +47,7 @@ public final class WxEntryFinisher extends FinishTask {
             case 5: {
                 DramaPlayActivity2 a = (DramaPlayActivity2) activity;
                 ToastUtils.show(a, R.string.pay_success);
-                BaseResponseCallback.reportPaySuccess(a.pageName, a.purchaseTrigger, "PurchaseMemberDialog2", a.purchaseStartTime, a.playbackHelper.orderNo);
+                BaseResponseCallback.reportPaySuccess(a.pageName, a.purchaseTrigger, "PurchaseMemberDialog2", a.purchaseStartTime, a.wxPayManager.orderNo);
                 DramaPlayActivity2.fetchUserInfo(a);
                 break;
             }

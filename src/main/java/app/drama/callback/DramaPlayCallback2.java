@@ -31,7 +31,7 @@ public final class DramaPlayCallback2 extends ActionTask {
                 // moves to unlockNum + 1 unless it is already there; e.g. playIndex 8 with
                 // unlockNum 5 selects page 6.
                 if (index <= activity.dramaInfo.unlock_num) {
-                    DramaDetailFragment fragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.target;
+                    DramaDetailFragment fragment = (DramaDetailFragment) DramaPlayActivity2.unlockAction.target;
                     int currentIndex = fragment.currentIndex;
                     fragment.viewPager.postDelayed(new b_2(fragment, currentIndex, 1), 50);
                 } else {
@@ -40,8 +40,8 @@ public final class DramaPlayCallback2 extends ActionTask {
                         activity.detailFragment.selectPage(next, false);
                 }
                 // The timer is restarted in both branches.
-                activity.uiHelper.stopTimer();
-                activity.uiHelper.startTimer();
+                activity.memberOfferTimer.stopTimer();
+                activity.memberOfferTimer.startTimer();
                 break;
             case 2:
                 activity.onBackPressed();
@@ -100,8 +100,8 @@ public final class DramaPlayCallback2 extends ActionTask {
                 activity.detailFragment.paused = false;
                 if (activity.detailFragment.player != null)
                     activity.detailFragment.player.videoView.resume();
-                activity.uiHelper.stopTimer();
-                activity.uiHelper.startTimer();
+                activity.memberOfferTimer.stopTimer();
+                activity.memberOfferTimer.startTimer();
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ public final class DramaPlayClickListener implements View.OnClickListener {
                         dramaDetailPlayer.videoView.pause();
                     }
                     // Controls are paused whether or not a player existed.
-                    dramaPlayActivity2.uiHelper.stopTimer();
+                    dramaPlayActivity2.memberOfferTimer.stopTimer();
                     return;
                 }
                 return;

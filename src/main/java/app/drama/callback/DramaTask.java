@@ -30,7 +30,7 @@ public final class DramaTask extends FileSizeFormatter {
         switch (mode) {
             case 0: {
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) target;
-                dramaPlayActivity2.uiHelper.stopTimer();
+                dramaPlayActivity2.memberOfferTimer.stopTimer();
                 // A drama fetched ahead of time is used first; otherwise the next one is loaded
                 // with false.
                 if (dramaPlayActivity2.pendingDramaInfo != null) {

@@ -27,9 +27,9 @@ public final class PayPackageCallback extends ActionTask {
     public void onConfirm(Object... args) {
         if (info.getType() == 1) {
             activity.needResume = true;
-            activity.playerController.requestAgreement(info.getId());
+            activity.payManager.requestAgreement(info.getId());
         } else {
-            activity.playerController.payAgreement(info.getId(), info.getTitle(), info.getPrice());
+            activity.payManager.payAgreement(info.getId(), info.getTitle(), info.getPrice());
         }
     }
 }

@@ -33,8 +33,8 @@ public final class PayResultCallback extends ActionTask {
                 ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new d_2(3, this), 50);
             }
         } else {
-            activity.uiHelper.stopTimer();
-            activity.uiHelper.startTimer();
+            activity.memberOfferTimer.stopTimer();
+            activity.memberOfferTimer.startTimer();
         }
     }
 
@@ -43,18 +43,18 @@ public final class PayResultCallback extends ActionTask {
         int type = (int) args[0];
         PayPackageInfo info = (PayPackageInfo) args[1];
         // type 1 routes by package type: 1 buys VIP and sets needResume, 2 or 3 buys a package,
-        // and the rest use buy. Any other type pays through playbackHelper.
+        // and the rest use buy. Any other type pays through wxPayManager.
         if (type == 1) {
             if (info.getType() == 1) {
                 activity.needResume = true;
-                activity.playerController.requestAgreement(info.getId());
+                activity.payManager.requestAgreement(info.getId());
             } else if (info.getType() == 2 || info.getType() == 3) {
-                activity.playerController.payAgreement(info.getId(), info.getTitle(), info.getPrice());
+                activity.payManager.payAgreement(info.getId(), info.getTitle(), info.getPrice());
             } else {
-                activity.playerController.payApp(info.getId(), info.getTitle(), info.getPrice());
+                activity.payManager.payApp(info.getId(), info.getTitle(), info.getPrice());
             }
         } else {
-            activity.playbackHelper.pay(info.getId(), info.getTitle(), info.getPrice());
+            activity.wxPayManager.pay(info.getId(), info.getTitle(), info.getPrice());
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PlayRequestCallback implements ResponseCallback {
                 UserInfo user = (UserInfo) JsonUtils.fromJson(UserInfo.class, object.getData());
                 this.activity.userSession.save(user);
                 if (this.activity.userSession.isVip()) {
-                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.target;
+                    DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.unlockAction.target;
                     int index = detailFragment.currentIndex;
                     detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
                 } else {

@@ -108,7 +108,7 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 2:
                 DramaTask dramaTask = (DramaTask) obj;
-                AppUpdater appUpdater = ((DramaPlayActivity2) dramaTask.target).uiHelper;
+                AppUpdater appUpdater = ((DramaPlayActivity2) dramaTask.target).memberOfferTimer;
                 // Stopping first means the timer is restarted rather than started while already
                 // running.
                 appUpdater.stopTimer();

@@ -146,7 +146,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
             a_2 onUnlocked = new a_2(7, this);
             if (unlockTask.mode == 0) {
                 // Kept statically on DramaPlayActivity2 as the action for a later unlock.
-                DramaPlayActivity2.imeHelper = onUnlocked;
+                DramaPlayActivity2.unlockAction = onUnlocked;
                 DramaPlayActivity2 playActivity = (DramaPlayActivity2) unlockTask.target;
                 UserSession userSession = playActivity.userSession;
                 if (userSession.isLogin()) {

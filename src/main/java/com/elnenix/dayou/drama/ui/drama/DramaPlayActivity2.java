@@ -76,9 +76,9 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
 
     public final UserSession packageCache = new UserSession(1);
 
-    public PayManager playerController;
-    public WxPayManager playbackHelper;
-    public AppUpdater uiHelper;
+    public PayManager payManager;
+    public WxPayManager wxPayManager;
+    public AppUpdater memberOfferTimer;
     public PurchaseMemberDialog2 memberDialog;
     public String purchaseTrigger;
     public long purchaseStartTime;
@@ -87,7 +87,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
 
     public DramaInfo pendingDramaInfo;
 
-    public static a_2 imeHelper;
+    public static a_2 unlockAction;
 
     @Override
     public final void initView() {
@@ -149,7 +149,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         transaction.commit();
         // The timer runs only while the detail fragment is showing. Every dialog path, switchDrama
         // and onDestroy stop it.
-        uiHelper.startTimer();
+        memberOfferTimer.startTimer();
     }
 
     /**
@@ -170,7 +170,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         PaidContentDialog dialog = new PaidContentDialog();
         dialog.dismissListener = new DramaPlayCallback2(activity, 2);
         dialog.showDialog(activity.getSupportFragmentManager());
-        activity.uiHelper.stopTimer();
+        activity.memberOfferTimer.stopTimer();
     }
 
     public static void fetchUserInfo(DramaPlayActivity2 activity) {
@@ -187,15 +187,15 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         PurchaseGuideDialog dialog = new PurchaseGuideDialog();
         dialog.presenter = new DramaPlayCallback2(this, 0);
         dialog.showDialog(getSupportFragmentManager());
-        uiHelper.stopTimer();
+        memberOfferTimer.stopTimer();
     }
 
     private void initHelper() {
 
-        playerController = new PayManager(this, new PurchaseDialogTask(this, 1));
+        payManager = new PayManager(this, new PurchaseDialogTask(this, 1));
 
-        playbackHelper = new WxPayManager(this);
-        uiHelper = new AppUpdater(new UnlockResultListener(this));
+        wxPayManager = new WxPayManager(this);
+        memberOfferTimer = new AppUpdater(new UnlockResultListener(this));
     }
 
     public static void loadRewardAd(DramaPlayActivity2 activity) {
@@ -246,7 +246,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         // current one. pendingDramaInfo must be non-null here and is cleared afterwards.
         transaction.remove(activity.detailFragment);
         transaction.commit();
-        activity.uiHelper.stopTimer();
+        activity.memberOfferTimer.stopTimer();
         activity.dramaInfo = activity.pendingDramaInfo;
         activity.playIndex = activity.pendingDramaInfo.history_episode_num;
         activity.vid = activity.pendingDramaInfo.vid;
@@ -272,7 +272,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         }
         memberDialog.listener = new PayResultCallback(this, isPlaying);
         memberDialog.showDialog(getSupportFragmentManager());
-        uiHelper.stopTimer();
+        memberOfferTimer.stopTimer();
     }
 
     @Override
@@ -304,9 +304,9 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        // One-shot flag: the controller resumes once, then the flag is cleared.
+        // One-shot flag: the agreement is queried once, then the flag is cleared.
         if (needResume) {
-            playerController.queryAgreement();
+            payManager.queryAgreement();
             needResume = false;
         }
     }
@@ -322,9 +322,9 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Drops queued controller messages so none run after the activity is gone.
-        playerController.handler.removeCallbacksAndMessages(null);
-        uiHelper.stopTimer();
+        // Drops queued pay manager messages so none run after the activity is gone.
+        payManager.handler.removeCallbacksAndMessages(null);
+        memberOfferTimer.stopTimer();
     }
 
     @Subscribe
@@ -333,7 +333,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         // cancel, and any other value counts as a failure.
         if (message.getType() == 2 /* pay msg */) {
             if (message.getResult() == 0) {
-                playbackHelper.queryOrder(new WxEntryFinisher(this, 5));
+                wxPayManager.queryOrder(new WxEntryFinisher(this, 5));
             } else if (message.getResult() == -2) {
                 ToastUtils.show(R.string.pay_cancel);
                 BaseResponseCallback.reportPayCancel(purchaseStartTime, pageName, purchaseTrigger, "PurchaseMemberDialog2");

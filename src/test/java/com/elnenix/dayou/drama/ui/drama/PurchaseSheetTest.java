@@ -103,7 +103,7 @@ public class PurchaseSheetTest {
         sheet.binding.cbAliPay.performClick();
         assertFalse(sheet.binding.cbWechatPay.isChecked());
         sheet.binding.btnPay.performClick();
-        Host.until(() -> text(R.string.pay_cancel).equals(toast()) && player.playerController.orderNo != null);
+        Host.until(() -> text(R.string.pay_cancel).equals(toast()) && player.payManager.orderNo != null);
         Host.run(200);
         sheet(player);
         assertFalse(player.userSession.isVip());
@@ -119,7 +119,7 @@ public class PurchaseSheetTest {
         IWXAPI.setNextErrCode(0);
         sheet.binding.btnPay.performClick();
         Host.until(() -> shadowOf(player).peekNextStartedActivity() != null);
-        assertTrue(Host.server.markPaid(player.playbackHelper.orderNo));
+        assertTrue(Host.server.markPaid(player.wxPayManager.orderNo));
         Host.next(player, WXEntryActivity.class);
         Host.until(player.userSession::isVip);
         Host.run(200);
