@@ -54,7 +54,7 @@ public final class WxEntryFinisher extends FinishTask {
             case 6: {
                 MemberPurchaseActivity2 a = (MemberPurchaseActivity2) activity;
                 ToastUtils.show(a, R.string.pay_success);
-                BaseResponseCallback.reportPaySuccess(a.fromPage, a.fromAction, "MemberPurchaseActivity2", a.startTime, a.aliPayManager.orderNo);
+                BaseResponseCallback.reportPaySuccess(a.fromPage, a.fromAction, "MemberPurchaseActivity2", a.startTime, a.wxPayManager.orderNo);
                 MemberPurchaseActivity2.fetchUserInfo(a);
                 break;
             }

@@ -80,7 +80,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
     public String fromPage, fromAction;
     public PayPackageInfo selectedPackage, retainPackage;
     public PayManager payManager;
-    public WxPayManager aliPayManager;
+    public WxPayManager wxPayManager;
     public MemberPurchaseAdapter2 adapter;
     public ViewAnimator breathAnimator;
     public long startTime;
@@ -162,7 +162,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         payManager = new PayManager(this, new PurchaseDialogTask(this, 3));
         EventBus.getDefault().register(this);
 
-        aliPayManager = new WxPayManager(this);
+        wxPayManager = new WxPayManager(this);
 
         RecyclerView recyclerView = binding.packageRecyclerView;
         // Change animations are switched off and then the animator is removed entirely, so
@@ -464,7 +464,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
                 payManager.payApp(pack.getId(), pack.getTitle(), pack.getPrice());
             }
         } else {
-            aliPayManager.pay(pack.getId(), pack.getTitle(), pack.getPrice());
+            wxPayManager.pay(pack.getId(), pack.getTitle(), pack.getPrice());
         }
     }
 
@@ -526,7 +526,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         // as a cancel, and any other code counts as a failure.
         if (message.getType() == 2) {
             if (message.getResult() == 0) {
-                aliPayManager.queryOrder(new WxEntryFinisher(this, 6));
+                wxPayManager.queryOrder(new WxEntryFinisher(this, 6));
             } else if (message.getResult() == -2) {
                 ToastUtils.show(R.string.pay_cancel);
                 BaseResponseCallback.reportPayCancel(startTime, fromPage, fromAction, "MemberPurchaseActivity2");

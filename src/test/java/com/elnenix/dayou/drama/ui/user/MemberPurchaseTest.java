@@ -277,7 +277,7 @@ public class MemberPurchaseTest {
         IWXAPI.setNextErrCode(0);
         page.binding.btnPay.performClick();
         Host.until(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertTrue(Host.server.markPaid(page.aliPayManager.orderNo));
+        assertTrue(Host.server.markPaid(page.wxPayManager.orderNo));
         Host.next(page, WXEntryActivity.class);
         Host.until(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
