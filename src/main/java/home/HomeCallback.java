@@ -118,7 +118,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // stored ACCOUNT value is removed and ActivityStack.finishActivities(2) is called.
                 LoadingDialog.dismiss();
                 ToastUtils.show(commonResp.getMessage());
-                MMKV.mmkvWithID((String) ((SettingActivity) owner).updateChecker.store.mmkvId).removeValueForKey("ACCOUNT");
+                MMKV.mmkvWithID((String) ((SettingActivity) owner).userSession.store.mmkvId).removeValueForKey("ACCOUNT");
                 ActivityStack.finishActivities(2);
                 break;
         }

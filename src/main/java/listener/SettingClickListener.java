@@ -44,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 activity.binding.txtCache.setText(FileSizeFormatter.getCacheSize(activity));
                 return;
             case 5:
-                activity.cacheHelper.checkUpdate(true);
+                activity.appUpdater.checkUpdate(true);
                 return;
             default:
                 new ActionDispatcher(6, new TaggedTask(1, activity)).onConfirm();

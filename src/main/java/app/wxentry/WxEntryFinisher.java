@@ -40,7 +40,7 @@ public final class WxEntryFinisher extends FinishTask {
             case 4: {
                 MainActivity a = (MainActivity) activity;
                 ToastUtils.show(a, R.string.pay_success);
-                BaseResponseCallback.reportPaySuccess(a.purchaseFrom, a.purchaseType, "PurchaseMemberDialog2", a.purchaseTime, a.taskHelper2.orderNo);
+                BaseResponseCallback.reportPaySuccess(a.purchaseFrom, a.purchaseType, "PurchaseMemberDialog2", a.purchaseTime, a.wxPayManager.orderNo);
                 MainActivity.refreshMemberInfo(a);
                 break;
             }

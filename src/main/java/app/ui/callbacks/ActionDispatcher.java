@@ -76,7 +76,7 @@ public final class ActionDispatcher extends ActionTask {
         switch (i) {
             case 0:
                 LogoActivity logoActivity = (LogoActivity) obj;
-                StoreEntry storeEntry = logoActivity.prefHolder;
+                StoreEntry storeEntry = logoActivity.privacyConsent;
                 ((WxPayCallback) storeEntry.store).put(Boolean.TRUE, (String) storeEntry.key);
                 logoActivity.initSdk();
                 return;
@@ -87,7 +87,7 @@ public final class ActionDispatcher extends ActionTask {
                 PayPackageInfo payPackageInfo = (PayPackageInfo) args[1];
                 // Channel 1 routes by package type: type 1 starts the pay flow, types 2 and 3
                 // place member orders, and any other type places a plain order. Every other
-                // channel goes through taskHelper2.
+                // channel goes through wxPayManager.
                 if (channel == 1) {
                     if (payPackageInfo.getType() == 1) {
                         MainActivity mainActivity = (MainActivity) obj;
@@ -104,7 +104,7 @@ public final class ActionDispatcher extends ActionTask {
                         return;
                     }
                 }
-                ((MainActivity) obj).taskHelper2.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                ((MainActivity) obj).wxPayManager.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                 return;
             case 2:
                 DramaTask dramaTask = (DramaTask) obj;
@@ -145,7 +145,7 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 6:
                 SettingActivity settingActivity = (SettingActivity) ((TaggedTask) obj).value;
-                UserSession userSession = settingActivity.updateChecker;
+                UserSession userSession = settingActivity.userSession;
                 // The logout request is sent only for a logged-in session; otherwise no dialog is
                 // shown and nothing happens.
                 if (userSession.isLogin()) {

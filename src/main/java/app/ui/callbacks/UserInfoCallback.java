@@ -64,7 +64,7 @@ public final class UserInfoCallback implements ResponseCallback {
                     ((ActivityMainBinding) mainActivity.binding).rootView.postDelayed(new MainDelayedTask(this, 1), 200L);
                     return;
                 } else {
-                    mainActivity.deviceInfo.checkUpdate(true);
+                    mainActivity.appUpdater.checkUpdate(true);
                     return;
                 }
             default:

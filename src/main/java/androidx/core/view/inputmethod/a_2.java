@@ -175,7 +175,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 boolean adEnabled = AppConfig.adEnabled;
                 char showSplash = 1;
                 if (adEnabled) {
-                    AppConfig configRepository = logoActivity.prefsStore;
+                    AppConfig configRepository = logoActivity.appConfig;
                     configRepository.getClass();
                     UserSession userSession = new UserSession(0);
                     int launchCount = ((Integer) configRepository.store.get(0, "LaunchCount")).intValue();

@@ -29,8 +29,8 @@ import store.StoreEntry;
 public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
     public static int defaultFlag = 0;
 
-    public StoreEntry prefHolder;
-    public AppConfig prefsStore;
+    public StoreEntry privacyConsent;
+    public AppConfig appConfig;
     public PrivacyDialog privacyDialog;
 
     @Override
@@ -40,11 +40,11 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
 
     @Override
     public final void initView() {
-        prefHolder = new StoreEntry(this, 0);
-        prefsStore = new AppConfig();
+        privacyConsent = new StoreEntry(this, 0);
+        appConfig = new AppConfig();
         // A stored consent skips the dialog; otherwise the dialog's ActionDispatcher (kind 0)
         // stores it and calls initSdk, or closes the app.
-        if (Boolean.TRUE.equals(((WxPayCallback) prefHolder.store).get(Boolean.FALSE, (String) prefHolder.key))) {
+        if (Boolean.TRUE.equals(((WxPayCallback) privacyConsent.store).get(Boolean.FALSE, (String) privacyConsent.key))) {
             initSdk();
             return;
         }
@@ -66,8 +66,8 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
         client.get("https://www.drama.example/api/v2/client/ad_config", new HashMap(), new AdConfigCallback());
         client.get("https://www.drama.example/api/v3/app/package/get", new HashMap(), new PayConfigCallback());
 
-        int launchCount = (Integer) prefsStore.store.get(0, "LaunchCount");
-        prefsStore.store.put(launchCount + 1, "LaunchCount");
+        int launchCount = (Integer) appConfig.store.get(0, "LaunchCount");
+        appConfig.store.put(launchCount + 1, "LaunchCount");
 
         AppConfig.adEnabled = TTAdSdk.init(getApplicationContext());
         if (AppConfig.adEnabled) {

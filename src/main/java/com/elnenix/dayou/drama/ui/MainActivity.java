@@ -51,9 +51,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public DiscoveryFragment discoveryFragment;
     public ProfileFragment profileFragment;
     public UserSession userStore;
-    public AppUpdater deviceInfo;
+    public AppUpdater appUpdater;
     public PayManager paymentHelper;
-    public WxPayManager taskHelper2;
+    public WxPayManager wxPayManager;
     public boolean pendingPaymentCheck;
     public long lastShowTime;
     public long purchaseTime;
@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public final void initView() {
         paymentHelper = new PayManager(this, new PurchaseDialogTask(this, 0));
-        taskHelper2 = new WxPayManager(this);
+        wxPayManager = new WxPayManager(this);
         userStore = new UserSession(0);
-        deviceInfo = new AppUpdater(this);
+        appUpdater = new AppUpdater(this);
         resultCallback = new a_2(0, this);
         binding.tabHome.setOnClickListener(new MainMenuClickListener(this, 0));
         binding.tabDiscovery.setOnClickListener(new MainMenuClickListener(this, 1));
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onReceiveMsg(EventMessage message) {
         if (message.getType() == 2 && ActivityStack.activities.get(ActivityStack.activities.size() - 1) == this) {
             if (message.getResult() == 0) {
-                taskHelper2.queryOrder(new WxEntryFinisher(this, 4));
+                wxPayManager.queryOrder(new WxEntryFinisher(this, 4));
             } else {
                 ToastUtils.show(message.getResult() == -2 ? R.string.pay_cancel : R.string.pay_failed);
             }

@@ -34,13 +34,13 @@ import listener.SettingClickListener;
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
-    public final UserSession updateChecker = new UserSession(0);
+    public final UserSession userSession = new UserSession(0);
     public static final int DEFAULT_TYPE = 0;
 
     /**
      * Assigned in initView and null until then.
      */
-    public AppUpdater cacheHelper;
+    public AppUpdater appUpdater;
 
     /**
      * id tracks the view looked up last, so the exception names the first missing one.
@@ -126,13 +126,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.checkRecommend.setChecked(recommendSwitch);
         // The cache size is read once, when the screen is built.
         binding.txtCache.setText(FileSizeFormatter.getCacheSize(activity)); // 获取应用缓存大小并显示
-        cacheHelper = new AppUpdater(activity);
-        binding.txtVersion.setText(cacheHelper.getVersionName());
+        appUpdater = new AppUpdater(activity);
+        binding.txtVersion.setText(appUpdater.getVersionName());
         // Delete account is offered only to a logged-in user. The check runs once, when the screen
         // is built.
-        binding.txtDeleteAccount.setVisibility(updateChecker.isLogin() ? View.VISIBLE : View.GONE);
+        binding.txtDeleteAccount.setVisibility(userSession.isLogin() ? View.VISIBLE : View.GONE);
 
-        // The review check uses a separate UserSession instance from updateChecker. In review the
+        // The review check uses a separate UserSession instance from userSession. In review the
         // banner is not loaded, yet afterInit still attaches its click listener.
         boolean isAndShenHe = new UserSession(0).isInReview();
         if (!isAndShenHe) {

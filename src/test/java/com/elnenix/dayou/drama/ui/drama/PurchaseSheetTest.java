@@ -195,7 +195,7 @@ public class PurchaseSheetTest {
         IWXAPI.setNextErrCode(0);
         sheet.binding.btnPay.performClick();
         Host.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertTrue(Host.server.markPaid(main.taskHelper2.orderNo));
+        assertTrue(Host.server.markPaid(main.wxPayManager.orderNo));
         Host.next(main, WXEntryActivity.class);
         Host.until(() -> new UserSession(0).isVip());
         assertEquals(text(R.string.pay_success), toast());
