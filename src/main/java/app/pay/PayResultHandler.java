@@ -68,7 +68,7 @@ public final class PayResultHandler extends Handler {
                             LoadingDialog.show(loginActivity.activity);
                             HashMap map = new HashMap();
                             map.put("code", authCode);
-                            map.put("client_id", loginActivity.presenter.getDeviceId());
+                            map.put("client_id", loginActivity.appUpdater.getDeviceId());
                             // Exchanges the auth code for a login, and LoginCallback type 1
                             // handles the reply. client_id is the MD5 device id built by
                             // AppUpdater.

@@ -39,9 +39,9 @@ public final class LoginCallback implements OnPermissionCallback, ResponseCallba
                 // report the client's device data for this user
                 HashMap<String, Object> clientParams = new HashMap<>();
                 clientParams.put("type", 1);
-                clientParams.put("client_id", activity.presenter.getDeviceId());
+                clientParams.put("client_id", activity.appUpdater.getDeviceId());
                 clientParams.put("client_name", AppUpdater.getDeviceName());
-                clientParams.put("app_version", activity.presenter.getVersionName());
+                clientParams.put("app_version", activity.appUpdater.getVersionName());
                 clientParams.put("system_version", Build.VERSION.RELEASE);
                 clientParams.put("androidid", DeviceUtils.getAndroidId(activity.activity));
                 clientParams.put("oaid", DeviceUtils.getOaid(activity.activity));

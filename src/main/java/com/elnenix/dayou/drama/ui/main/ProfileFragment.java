@@ -50,14 +50,14 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public WxPayManager adHelper;
+    public WxPayManager wxPayManager;
     public final UserSession userSession = new UserSession(0);
     public final AppConfig appConfig = new AppConfig();
 
 
     @Override
     public final void initView() {
-        adHelper = new WxPayManager(hostActivity);
+        wxPayManager = new WxPayManager(hostActivity);
         updateUserView();
         // A banner ad is requested only when ads are enabled. The size follows screen width: 1080
         // px wide asks for 972 x 648. Each value is multiplied before dividing, so integer

@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * The session is created with argument 0 when the activity is constructed.
      */
     public final UserSession model = new UserSession(0);
-    public AppUpdater presenter;
+    public AppUpdater appUpdater;
     public PayManager loginHelper;
 
     public static final int defaultCode = 0;
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void initView() {
         // Both helpers are created here. onDestroy dereferences loginHelper, so destroying before
         // initView has run throws.
-        presenter = new AppUpdater(activity);
+        appUpdater = new AppUpdater(activity);
         // Payment and auth results come back through a PurchaseDialogTask with code 2.
         loginHelper = new PayManager(this,new PurchaseDialogTask(this, 2));
 
