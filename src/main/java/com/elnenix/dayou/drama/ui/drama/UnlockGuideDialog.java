@@ -40,31 +40,31 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.dialog_guide_unlock, group, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
-        // view.
-        int i = R.id.btn_AD;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_AD);
-        if (button != null) {
-            i = R.id.btn_close;
-            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
-            if (button1 != null) {
-                i = R.id.btn_Vip;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_Vip);
-                if (button2 != null) {
-                    i = R.id.tv_episode_current;
-                    TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_current);
-                    if (view1 != null) {
-                        i = R.id.tv_episode_next;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_next);
-                        if (view2 != null) {
-                            return new DialogGuideUnlockBinding((FrameLayout) view, button, button1, button2, view1,
-                                    view2);
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // missing view.
+        int missingId = R.id.btn_AD;
+        Button btnAd = (Button) ViewBindings.findChildViewById(view, R.id.btn_AD);
+        if (btnAd != null) {
+            missingId = R.id.btn_close;
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+            if (btnClose != null) {
+                missingId = R.id.btn_Vip;
+                Button btnVip = (Button) ViewBindings.findChildViewById(view, R.id.btn_Vip);
+                if (btnVip != null) {
+                    missingId = R.id.tv_episode_current;
+                    TextView currentEpisode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_current);
+                    if (currentEpisode != null) {
+                        missingId = R.id.tv_episode_next;
+                        TextView nextEpisode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_next);
+                        if (nextEpisode != null) {
+                            return new DialogGuideUnlockBinding((FrameLayout) view, btnAd, btnClose, btnVip,
+                                    currentEpisode, nextEpisode);
                         }
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

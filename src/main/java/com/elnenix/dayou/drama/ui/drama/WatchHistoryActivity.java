@@ -44,29 +44,29 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_watch_history, null, false);
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.ivBanner;
-        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
-        if (view1 != null) {
-            i = R.id.loadingView;
-            DYLoadingView view2 = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
-            if (view2 != null) {
-                i = R.id.swipeRecyclerView;
-                SwipeRecyclerView view3 = (SwipeRecyclerView) ViewBindings.findChildViewById(view,
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.ivBanner;
+        ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
+        if (ivBanner != null) {
+            missingId = R.id.loadingView;
+            DYLoadingView loadingView = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
+            if (loadingView != null) {
+                missingId = R.id.swipeRecyclerView;
+                SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(view,
                         R.id.swipeRecyclerView);
-                if (view3 != null) {
-                    i = R.id.titleBar;
-                    View view4 = ViewBindings.findChildViewById(view, R.id.titleBar);
-                    if (view4 != null) {
+                if (swipeRecyclerView != null) {
+                    missingId = R.id.titleBar;
+                    View titleBar = ViewBindings.findChildViewById(view, R.id.titleBar);
+                    if (titleBar != null) {
                         // The title bar is an included layout, so it gets its own binding.
-                        ViewTitlebarBinding titleBinding = ViewTitlebarBinding.bind(view4);
-                        return new ActivityWatchHistoryBinding((LinearLayout) view, view1, view2, view3,
-                                titleBinding);
+                        ViewTitlebarBinding titleBinding = ViewTitlebarBinding.bind(titleBar);
+                        return new ActivityWatchHistoryBinding((LinearLayout) view, ivBanner, loadingView,
+                                swipeRecyclerView, titleBinding);
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -67,38 +67,38 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_home_recommend, container, false);
-        int i = R.id.bannerView;
+        int missingId = R.id.bannerView;
         // The banner is an included layout whose root and inner Banner both use the bannerView ID,
         // so the lookup runs twice.
-        View view1 = ViewBindings.findChildViewById(view, R.id.bannerView);
-        if (view1 != null) {
-            Banner banner = (Banner) ViewBindings.findChildViewById(view1, R.id.bannerView);
+        View bannerRoot = ViewBindings.findChildViewById(view, R.id.bannerView);
+        if (bannerRoot != null) {
+            Banner banner = (Banner) ViewBindings.findChildViewById(bannerRoot, R.id.bannerView);
             if (banner == null) {
-                String resourceName = view1.getResources().getResourceName(R.id.bannerView);
+                String resourceName = bannerRoot.getResources().getResourceName(R.id.bannerView);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            ItemHomeBannerBinding bannerBinding = new ItemHomeBannerBinding((ConstraintLayout) view1, banner);
-            i = R.id.loadingView;
-            DYLoadingView view2 = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
-            if (view2 != null) {
-                i = R.id.recommendTitle;
+            ItemHomeBannerBinding bannerBinding = new ItemHomeBannerBinding((ConstraintLayout) bannerRoot, banner);
+            missingId = R.id.loadingView;
+            DYLoadingView loadingView = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
+            if (loadingView != null) {
+                missingId = R.id.recommendTitle;
                 // recommendTitle and scrollerLayout must exist but are not stored in the binding.
                 if ((TextView) ViewBindings.findChildViewById(view, R.id.recommendTitle) != null) {
-                    i = R.id.recommendView;
-                    RecyclerView view3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommendView);
-                    if (view3 != null) {
-                        i = R.id.recyclerView;
-                        RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
-                        if (view4 != null) {
-                            i = R.id.refreshLayout;
-                            SmartRefreshLayout layout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
+                    missingId = R.id.recommendView;
+                    RecyclerView recommendView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommendView);
+                    if (recommendView != null) {
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                        if (recyclerView != null) {
+                            missingId = R.id.refreshLayout;
+                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
                                     R.id.refreshLayout);
-                            if (layout != null) {
-                                i = R.id.scrollerLayout;
+                            if (refreshLayout != null) {
+                                missingId = R.id.scrollerLayout;
                                 if ((ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view,
                                         R.id.scrollerLayout) != null) {
                                     return new FragmentHomeRecommendBinding((RelativeLayout) view, bannerBinding,
-                                            view2, view3, view4, layout);
+                                            loadingView, recommendView, recyclerView, refreshLayout);
                                 }
                             }
                         }
@@ -106,7 +106,7 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
