@@ -81,7 +81,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
             String data = arguments.getString("Data", "");
             // Without Data the empty default DramaInfo is kept, which gives no episode pages.
             if (StringUtils.isNotEmpty(data))
-                dramaInfo = (DramaInfo) JsonUtils.fromJson(DramaInfo.class, data);
+                dramaInfo = JsonUtils.fromJson(DramaInfo.class, data);
             playIndex = arguments.getInt("PlayIndex", 1);
             // playIndex is the 1-based episode number and currentIndex its 0-based page, e.g.
             // episode 3 is page 2.
@@ -98,7 +98,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         videoView.setVideoController(player.controller);
         videoView.setOnStateChangeListener(player);
         pageCache = PreloadManager.getInstance(hostActivity);
-        viewPager = ((FragmentViewpagerBinding) binding).viewPager;
+        viewPager = binding.viewPager;
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         // Three pages on each side stay built, so their preloads stay queued while they are near.
         viewPager.setOffscreenPageLimit(3);

@@ -80,7 +80,7 @@ public class DramaDrawFragment extends BaseFragment<FragmentViewpagerBinding> {
         videoView.setVideoController(player.controller);
         videoView.setOnStateChangeListener(player);
         pageCache = PreloadManager.getInstance(hostActivity);
-        viewPager = ((FragmentViewpagerBinding) binding).viewPager;
+        viewPager = binding.viewPager;
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager.setOffscreenPageLimit(3);
         adapter = new DramaDrawAdapter();

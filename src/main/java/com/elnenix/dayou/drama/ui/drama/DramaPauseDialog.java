@@ -53,7 +53,7 @@ public class DramaPauseDialog extends BaseDialogFragment<DialogDramaPauseBinding
 
     @Override
     public final void initData() {
-        DialogUtils.setupWindow((int) DEFAULT_VALUE, window);
+        DialogUtils.setupWindow(DEFAULT_VALUE, window);
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is 90% of the screen width, so 1080 px gives 972.
         params.width = DisplayUtil.getScreenWidthPx() * 9 / 10;

@@ -48,13 +48,13 @@ public class PurchaseGuideDialog extends BaseDialogFragment<DialogGuidePurchaseB
         WxPayCallback storage = new WxPayCallback("CONFIG");
         String configJson = storage.getString("CONFIG");
         ConfigResp config = StringUtils.isNotEmpty(configJson)
-                ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;
+                ? JsonUtils.fromJson(ConfigResp.class, configJson) : null;
         boolean showADButton = false;
         // With no cached config, or an empty one, the ad button stays hidden.
         if (config != null) {
             String currentJson = storage.getString("CONFIG");
             showADButton = (StringUtils.isNotEmpty(currentJson)
-                    ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, currentJson) : null).isShowRewardAD();
+                    ? JsonUtils.fromJson(ConfigResp.class, currentJson) : null).isShowRewardAD();
         }
 
         binding.btnAD.setVisibility(showADButton ? View.VISIBLE : View.GONE);
@@ -62,7 +62,7 @@ public class PurchaseGuideDialog extends BaseDialogFragment<DialogGuidePurchaseB
 
     @Override
     public final void initData() {
-        DialogUtils.setupWindow((int) 0, window);
+        DialogUtils.setupWindow(0, window);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

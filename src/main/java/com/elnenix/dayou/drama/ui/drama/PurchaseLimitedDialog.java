@@ -76,7 +76,7 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
             // A missing key yields "", so the empty check covers both absent and blank data.
             String data = getArguments().getString("Json", "");
             if (StringUtils.isNotEmpty(data)) {
-                PayPackageInfo obj = (PayPackageInfo) JsonUtils.fromJson(PayPackageInfo.class, data);
+                PayPackageInfo obj = JsonUtils.fromJson(PayPackageInfo.class, data);
                 // The price must parse as a number. Exactly zero switches to the free tag, a "0"
                 // price and the agreement button instead of the buy button.
                 if (Double.parseDouble(obj.getPrice()) == 0.0) {

@@ -160,7 +160,6 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
 
     @Override
     public final void initData() {
-        int DEFAULT_ARG = 0;
         DialogUtils.setupWindow(DEFAULT_ARG, window);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -178,8 +177,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
         PayPackageInfo data = adapter.getItem(adapter.selectedPosition);
 
         TextView textView = binding.btnPay;
-        String textString = App.getInstance().getResources().getString(R.string.pay_price_txt, data.getPrice());
-        String originText = textString;
+        String originText = App.getInstance().getResources().getString(R.string.pay_price_txt, data.getPrice());
         String modifiedText = data.getPrice();
 
 
@@ -203,8 +201,7 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
         // 设置修改后的文本
         textView.setText(spannableString);
 
-        String alert_text = data.getAlert_text();
-        binding.tvTrialTips.setText(alert_text);
+        binding.tvTrialTips.setText(data.getAlert_text());
 
         // Types 1 and 2 allow Alipay only, locked on, and show the trial layout, its hint button
         // and the auto-pay agreement.

@@ -193,8 +193,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
      */
     public final void refreshPriceAndButtons() {
         PayPackageInfo selectedItem = adapter.getSelectedItem();
-        String str = BaseResponseCallback.formatPrice(selectedItem.getPrice_text(), selectedItem.getPriceByText());
-        binding.tvPayPrice.setText(str);
+        binding.tvPayPrice.setText(BaseResponseCallback.formatPrice(selectedItem.getPrice_text(), selectedItem.getPriceByText()));
         binding.tvPayDesc.setText(selectedItem.getPay_text());
         binding.tvTrialTips.setText(selectedItem.getAlert_text());
         if (selectedItem.getType() == 1 || selectedItem.getType() == 2) {

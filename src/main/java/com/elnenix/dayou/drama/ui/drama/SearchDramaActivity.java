@@ -136,9 +136,8 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
                 searchHistory.remove(searchHistory.size() - 1);
             }
             // The old value is cleared before the updated list is written back.
-            MMKV.mmkvWithID((String) storage.store.mmkvId).removeValueForKey("search_key");
-            String s2 = JsonUtils.toJson(searchHistory);
-            storage.store.put(s2, "search_key");
+            MMKV.mmkvWithID(storage.store.mmkvId).removeValueForKey("search_key");
+            storage.store.put(JsonUtils.toJson(searchHistory), "search_key");
             tagAdapter.tags = searchHistory;
             tagAdapter.notifyDataChanged();
         }

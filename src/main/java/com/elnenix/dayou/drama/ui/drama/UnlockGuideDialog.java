@@ -77,12 +77,12 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
         WxPayCallback config = new WxPayCallback("CONFIG");
         String configJson = config.getString("CONFIG");
         ConfigResp configResp = StringUtils.isNotEmpty(configJson)
-                ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;
+                ? JsonUtils.fromJson(ConfigResp.class, configJson) : null;
         // Batch size is 2 unless a stored config supplies unlock_num.
         int mod = 2;
         if (null != configResp) {
             String json = config.getString("CONFIG");
-            mod = (StringUtils.isNotEmpty(json) ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, json) : null)
+            mod = (StringUtils.isNotEmpty(json) ? JsonUtils.fromJson(ConfigResp.class, json) : null)
                     .getUnlock_num();
         }
         // With unlockNum 6 and mod 2, current reads "5-6" and next reads "7-8".
