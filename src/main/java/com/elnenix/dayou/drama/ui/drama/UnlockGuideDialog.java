@@ -1,5 +1,6 @@
 package com.elnenix.dayou.drama.ui.drama;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,9 +97,9 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
     public final void initData() {
         DialogUtils.setupWindow(0, window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog is full width and centered.
-        attributes.width = -1;
-        attributes.gravity = 17;
+        // The dialog is full width and centered.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         // Back press and outside taps do not dismiss it.
         setCancelable(false);

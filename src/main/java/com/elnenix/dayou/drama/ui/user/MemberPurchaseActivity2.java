@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -104,7 +105,8 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         binding.bannerCountdownLayout.setVisibility(packageData.getCurrentPackage().getCount_switch() == 1 ? View.VISIBLE : View.GONE);
 
         // place the countdown badge inside the banner according to the configured position
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int dis5dp = DisplayUtil.dpToPx(5);
         switch (packageData.getCurrentPackage().getPosition()) {
             case "中上":
@@ -433,7 +435,8 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
      * items.
      */
     public static void applyItemLayout(FrameLayout item, float left, float right, float weight) {
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p.leftMargin = DisplayUtil.dpToPx(left);
         p.rightMargin = DisplayUtil.dpToPx(right);
         if (weight > 0.0F) {
