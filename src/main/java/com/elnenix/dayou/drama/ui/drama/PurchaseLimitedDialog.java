@@ -76,17 +76,17 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
             // A missing key yields "", so the empty check covers both absent and blank data.
             String data = getArguments().getString("Json", "");
             if (StringUtils.isNotEmpty(data)) {
-                PayPackageInfo obj = JsonUtils.fromJson(PayPackageInfo.class, data);
+                PayPackageInfo packageInfo = JsonUtils.fromJson(PayPackageInfo.class, data);
                 // The price must parse as a number. Exactly zero switches to the free tag, a "0"
                 // price and the agreement button instead of the buy button.
-                if (Double.parseDouble(obj.getPrice()) == 0.0) {
+                if (Double.parseDouble(packageInfo.getPrice()) == 0.0) {
                     binding.discountedTitle.setImageResource(R.drawable.limited_purchase_tag2);
                     binding.discountedPrice.setText(getString(R.string.pay_rmb, "0"));
                     binding.btnBuy.setImageResource(R.drawable.limited_purchase_agreement_button);
 
                 } else {
                     binding.discountedTitle.setImageResource(R.drawable.limited_purchase_tag1);
-                    binding.discountedPrice.setText(getString(R.string.pay_rmb, obj.getPrice()));
+                    binding.discountedPrice.setText(getString(R.string.pay_rmb, packageInfo.getPrice()));
                     binding.btnBuy.setImageResource(R.drawable.limited_purchase_buy_button);
                 }
             }

@@ -121,10 +121,10 @@ public class PurchaseMemberDialog extends BaseDialogFragment<DialogMemberPurchas
                 .setListener(new AgreementClickListener(this, paymentAgreement,autoPayAgreement,4))
                 .build();
 
-        WxPayCallback sp = new WxPayCallback("PAY_CONFIG");
-        String v = sp.getString("PAY_CONFIG");
-        if (StringUtils.isNotEmpty(v)) {
-            payPackages = StringUtils.parseList(PayPackageInfo.class, v);
+        WxPayCallback store = new WxPayCallback("PAY_CONFIG");
+        String json = store.getString("PAY_CONFIG");
+        if (StringUtils.isNotEmpty(json)) {
+            payPackages = StringUtils.parseList(PayPackageInfo.class, json);
 
             if (payPackages.size() > 0) {
                 // 会员且非调试版本时移除类型为 1 或 2 的套餐

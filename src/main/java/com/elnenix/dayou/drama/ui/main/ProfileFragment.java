@@ -64,10 +64,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         // division loses little.
         if (appConfig.isAdEnabled()) {
             //Banner广告
-            TTAdNative mTTAdNative1 = TTAdSdk.getAdManager().createAdNative(hostActivity);
+            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(hostActivity);
             AdSlot adSlot = new AdSlot.Builder().setCodeId(new AdConfig().getBannerCodeId()).setImageAcceptedSize(DisplayUtil.getScreenWidthPx() * 9 / 10, DisplayUtil.getScreenWidthPx() * 3 / 5).setAdCount(1).build();
 
-            mTTAdNative1.loadBannerExpressAd(adSlot, new ProfileAdListener(this));
+            mTTAdNative.loadBannerExpressAd(adSlot, new ProfileAdListener(this));
         }
     }
 

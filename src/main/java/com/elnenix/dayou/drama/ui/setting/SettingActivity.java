@@ -119,10 +119,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     public final void initView() {
         binding.titleBar.titleText.setText(R.string.setting);
-        WxPayCallback wxPayCallback = new WxPayCallback("CONFIG");
+        WxPayCallback configStore = new WxPayCallback("CONFIG");
         // The result is cast to Boolean and unboxed, so a null or non-Boolean result for
         // RecommendSwitch throws here. Boolean.TRUE is passed along with the key.
-        boolean recommendSwitch = (Boolean) wxPayCallback.get(Boolean.TRUE, "RecommendSwitch");
+        boolean recommendSwitch = (Boolean) configStore.get(Boolean.TRUE, "RecommendSwitch");
         binding.checkRecommend.setChecked(recommendSwitch);
         // The cache size is read once, when the screen is built.
         binding.txtCache.setText(FileSizeFormatter.getCacheSize(activity)); // 获取应用缓存大小并显示
@@ -134,8 +134,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
         // The review check uses a separate UserSession instance from userSession. In review the
         // banner is not loaded, yet afterInit still attaches its click listener.
-        boolean isAndShenHe = new UserSession(0).isInReview();
-        if (!isAndShenHe) {
+        boolean inReview = new UserSession(0).isInReview();
+        if (!inReview) {
             d_2.j(new AppConfig().getBannerUrl(), activity, binding.ivBanner, R.drawable.top_default_banner);
         }
     }

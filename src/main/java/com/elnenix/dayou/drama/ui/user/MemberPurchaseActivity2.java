@@ -435,14 +435,14 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
      * items.
      */
     public static void applyItemLayout(FrameLayout item, float left, float right, float weight) {
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        p.leftMargin = DisplayUtil.dpToPx(left);
-        p.rightMargin = DisplayUtil.dpToPx(right);
+        params.leftMargin = DisplayUtil.dpToPx(left);
+        params.rightMargin = DisplayUtil.dpToPx(right);
         if (weight > 0.0F) {
-            p.weight = 1.0F;
+            params.weight = 1.0F;
         }
-        item.setLayoutParams(p);
+        item.setLayoutParams(params);
     }
 
     public final void startPay() {
