@@ -94,13 +94,13 @@ public final class ActionDispatcher extends ActionTask {
                         // Only type 1 sets pendingPaymentCheck; the other routes leave it
                         // unchanged.
                         mainActivity.pendingPaymentCheck = true;
-                        mainActivity.paymentHelper.requestAgreement(payPackageInfo.getId());
+                        mainActivity.payManager.requestAgreement(payPackageInfo.getId());
                         return;
                     } else if (payPackageInfo.getType() != 2 && payPackageInfo.getType() != 3) {
-                        ((MainActivity) obj).paymentHelper.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) obj).payManager.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     } else {
-                        ((MainActivity) obj).paymentHelper.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) obj).payManager.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     }
                 }

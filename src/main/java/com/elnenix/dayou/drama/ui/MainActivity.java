@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public ProfileFragment profileFragment;
     public UserSession userStore;
     public AppUpdater appUpdater;
-    public PayManager paymentHelper;
+    public PayManager payManager;
     public WxPayManager wxPayManager;
     public boolean pendingPaymentCheck;
     public long lastShowTime;
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public final void initView() {
-        paymentHelper = new PayManager(this, new PurchaseDialogTask(this, 0));
+        payManager = new PayManager(this, new PurchaseDialogTask(this, 0));
         wxPayManager = new WxPayManager(this);
         userStore = new UserSession(0);
         appUpdater = new AppUpdater(this);
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onResume();
         // An agreement signed in the Alipay app is checked once when the user comes back.
         if (pendingPaymentCheck) {
-            paymentHelper.queryAgreement();
+            payManager.queryAgreement();
             pendingPaymentCheck = false;
         }
     }

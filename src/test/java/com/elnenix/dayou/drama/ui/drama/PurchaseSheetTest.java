@@ -173,7 +173,7 @@ public class PurchaseSheetTest {
         sheet.binding.cbAliPay.performClick();
         sheet.binding.btnPay.performClick();
         Host.until(() -> text(R.string.pay_cancel).equals(toast()));
-        assertNotNull(main.paymentHelper.orderNo);
+        assertNotNull(main.payManager.orderNo);
 
         new UserSession(1).setPackages("");
         main.checkAndPlay("d1002");
