@@ -111,17 +111,17 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         taskHelper.post("https://www.videoapp.example/api/v2/video/view_new", params, null);
 
         // 接口请求
-        HashMap<String, Object> params1 = new HashMap<>();
-        params1.put("vid", vid);
+        HashMap<String, Object> videoParams = new HashMap<>();
+        videoParams.put("vid", vid);
         if (userSession.isLogin()) {
-            params1.put("uid", userSession.getUid());
+            videoParams.put("uid", userSession.getUid());
         }
-        taskHelper.get("https://www.videoapp.example/api/v2/video/detail", params1, new PlayRequestCallback(this, 2));
+        taskHelper.get("https://www.videoapp.example/api/v2/video/detail", videoParams, new PlayRequestCallback(this, 2));
 
         // The package list is fetched only while the package cache is empty, using the same
         // vid/uid parameters.
         if (packageCache.getPackages().isEmpty()) {
-            taskHelper.get("https://www.videoapp.example/api/v3/app/package/get", params1, new PackageListCallback(this));
+            taskHelper.get("https://www.videoapp.example/api/v3/app/package/get", videoParams, new PackageListCallback(this));
         }
     }
 
@@ -175,9 +175,9 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
 
     public static void fetchUserInfo(DramaPlayActivity2 activity) {
         LoadingDialog.show(activity.activity);
-        HashMap<String, Object> params1 = new HashMap<>();
-        params1.put("uid", activity.userSession.getUid());
-        activity.taskHelper.get("https://www.videoapp.example/api/user/info", params1, new PlayRequestCallback(activity, 1));
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", activity.userSession.getUid());
+        activity.taskHelper.get("https://www.videoapp.example/api/user/info", params, new PlayRequestCallback(activity, 1));
     }
 
     public final void showPurchaseGuide() {

@@ -210,9 +210,9 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
 
         // The home request sends no parameters, and its response goes to the same listener type
         // that is registered for refresh.
-        Map<String, Object> params1 = new HashMap<>();
+        Map<String, Object> homeParams = new HashMap<>();
         url = "https://www.drama-api.example/api/v2/client/home";
-        taskHelper.get(url, params1, new HomeRecommendRefreshListener(this));
+        taskHelper.get(url, homeParams, new HomeRecommendRefreshListener(this));
     }
 
     @Override
