@@ -71,7 +71,7 @@ public final class ActionDispatcher extends ActionTask {
         switch (kind) {
             case 0:
                 LogoActivity logoActivity = (LogoActivity) target;
-                StoreEntry storeEntry = logoActivity.prefHolder;
+                StoreEntry storeEntry = logoActivity.privacyConsent;
                 ((KeyValueStore) storeEntry.store).put(Boolean.TRUE, (String) storeEntry.key);
                 logoActivity.initSdk();
                 return;
@@ -82,28 +82,28 @@ public final class ActionDispatcher extends ActionTask {
                 PayPackageInfo payPackageInfo = (PayPackageInfo) args[1];
                 // Channel 1 routes by package type: type 1 starts the pay flow, types 2 and 3
                 // place member orders, and any other type places a plain order. Every other
-                // channel goes through taskHelper2.
+                // channel goes through wxPayManager.
                 if (channel == 1) {
                     if (payPackageInfo.getType() == 1) {
                         MainActivity mainActivity = (MainActivity) target;
                         // Only type 1 sets pendingPaymentCheck; the other routes leave it
                         // unchanged.
                         mainActivity.pendingPaymentCheck = true;
-                        mainActivity.paymentHelper.requestAgreement(payPackageInfo.getId());
+                        mainActivity.payManager.requestAgreement(payPackageInfo.getId());
                         return;
                     } else if (payPackageInfo.getType() != 2 && payPackageInfo.getType() != 3) {
-                        ((MainActivity) target).paymentHelper.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) target).payManager.payApp(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     } else {
-                        ((MainActivity) target).paymentHelper.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                        ((MainActivity) target).payManager.payAgreement(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                         return;
                     }
                 }
-                ((MainActivity) target).taskHelper2.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
+                ((MainActivity) target).wxPayManager.pay(payPackageInfo.getId(), payPackageInfo.getTitle(), payPackageInfo.getPrice());
                 return;
             case 2:
                 DramaTask dramaTask = (DramaTask) target;
-                AppUpdater appUpdater = ((DramaPlayActivity2) dramaTask.target).uiHelper;
+                AppUpdater appUpdater = ((DramaPlayActivity2) dramaTask.target).memberOfferTimer;
                 // Stopping first means the timer is restarted rather than started while already
                 // running.
                 appUpdater.stopTimer();
@@ -138,7 +138,7 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 6:
                 SettingActivity settingActivity = (SettingActivity) ((TaggedTask) target).value;
-                UserSession userSession = settingActivity.updateChecker;
+                UserSession userSession = settingActivity.userSession;
                 // The logout request is sent only for a logged-in session; otherwise no dialog is
                 // shown and nothing happens.
                 if (userSession.isLogin()) {

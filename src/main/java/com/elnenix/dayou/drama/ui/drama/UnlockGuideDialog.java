@@ -1,5 +1,6 @@
 package com.elnenix.dayou.drama.ui.drama;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,31 +41,31 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.dialog_guide_unlock, group, false);
-        // i always holds the ID being looked up, so the exception below names the first missing
-        // view.
-        int i = R.id.btn_AD;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_AD);
-        if (button != null) {
-            i = R.id.btn_close;
-            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
-            if (button1 != null) {
-                i = R.id.btn_Vip;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_Vip);
-                if (button2 != null) {
-                    i = R.id.tv_episode_current;
-                    TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_current);
-                    if (view1 != null) {
-                        i = R.id.tv_episode_next;
-                        TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_next);
-                        if (view2 != null) {
-                            return new DialogGuideUnlockBinding((FrameLayout) view, button, button1, button2, view1,
-                                    view2);
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // missing view.
+        int missingId = R.id.btn_AD;
+        Button btnAd = (Button) ViewBindings.findChildViewById(view, R.id.btn_AD);
+        if (btnAd != null) {
+            missingId = R.id.btn_close;
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+            if (btnClose != null) {
+                missingId = R.id.btn_Vip;
+                Button btnVip = (Button) ViewBindings.findChildViewById(view, R.id.btn_Vip);
+                if (btnVip != null) {
+                    missingId = R.id.tv_episode_current;
+                    TextView currentEpisode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_current);
+                    if (currentEpisode != null) {
+                        missingId = R.id.tv_episode_next;
+                        TextView nextEpisode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_next);
+                        if (nextEpisode != null) {
+                            return new DialogGuideUnlockBinding((FrameLayout) view, btnAd, btnClose, btnVip,
+                                    currentEpisode, nextEpisode);
                         }
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -77,12 +78,12 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
         KeyValueStore config = new KeyValueStore("CONFIG");
         String configJson = config.getString("CONFIG");
         ConfigResp configResp = StringUtils.isNotEmpty(configJson)
-                ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, configJson) : null;
+                ? JsonUtils.fromJson(ConfigResp.class, configJson) : null;
         // Batch size is 2 unless a stored config supplies unlock_num.
         int mod = 2;
         if (null != configResp) {
             String json = config.getString("CONFIG");
-            mod = (StringUtils.isNotEmpty(json) ? (ConfigResp) JsonUtils.fromJson(ConfigResp.class, json) : null)
+            mod = (StringUtils.isNotEmpty(json) ? JsonUtils.fromJson(ConfigResp.class, json) : null)
                     .getUnlock_num();
         }
         // With unlockNum 6 and mod 2, current reads "5-6" and next reads "7-8".
@@ -96,9 +97,9 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
     public final void initData() {
         DialogUtils.setupWindow(0, window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog is full width and centered.
-        attributes.width = -1;
-        attributes.gravity = 17;
+        // The dialog is full width and centered.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         // Back press and outside taps do not dismiss it.
         setCancelable(false);

@@ -50,24 +50,24 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public WxPayManager adHelper;
+    public WxPayManager wxPayManager;
     public final UserSession userSession = new UserSession(0);
     public final AppConfig appConfig = new AppConfig();
 
 
     @Override
     public final void initView() {
-        adHelper = new WxPayManager(hostActivity);
+        wxPayManager = new WxPayManager(hostActivity);
         updateUserView();
         // A banner ad is requested only when ads are enabled. The size follows screen width: 1080
         // px wide asks for 972 x 648. Each value is multiplied before dividing, so integer
         // division loses little.
         if (appConfig.isAdEnabled()) {
             //Banner广告
-            TTAdNative mTTAdNative1 = TTAdSdk.getAdManager().createAdNative(hostActivity);
+            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(hostActivity);
             AdSlot adSlot = new AdSlot.Builder().setCodeId(new AdConfig().getBannerCodeId()).setImageAcceptedSize(DisplayUtil.getScreenWidthPx() * 9 / 10, DisplayUtil.getScreenWidthPx() * 3 / 5).setAdCount(1).build();
 
-            mTTAdNative1.loadBannerExpressAd(adSlot, new ProfileAdListener(this));
+            mTTAdNative.loadBannerExpressAd(adSlot, new ProfileAdListener(this));
         }
     }
 

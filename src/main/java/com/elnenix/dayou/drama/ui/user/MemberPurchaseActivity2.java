@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -80,7 +81,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
     public String fromPage, fromAction;
     public PayPackageInfo selectedPackage, retainPackage;
     public PayManager payManager;
-    public WxPayManager aliPayManager;
+    public WxPayManager wxPayManager;
     public MemberPurchaseAdapter2 adapter;
     public ViewAnimator breathAnimator;
     public long startTime;
@@ -104,7 +105,8 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         binding.bannerCountdownLayout.setVisibility(packageData.getCurrentPackage().getCount_switch() == 1 ? View.VISIBLE : View.GONE);
 
         // place the countdown badge inside the banner according to the configured position
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int dis5dp = DisplayUtil.dpToPx(5);
         switch (packageData.getCurrentPackage().getPosition()) {
             case "中上":
@@ -162,7 +164,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         payManager = new PayManager(this, new PurchaseDialogTask(this, 3));
         EventBus.getDefault().register(this);
 
-        aliPayManager = new WxPayManager(this);
+        wxPayManager = new WxPayManager(this);
 
         RecyclerView recyclerView = binding.packageRecyclerView;
         // Change animations are switched off and then the animator is removed entirely, so
@@ -433,13 +435,14 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
      * items.
      */
     public static void applyItemLayout(FrameLayout item, float left, float right, float weight) {
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -2);
-        p.leftMargin = DisplayUtil.dpToPx(left);
-        p.rightMargin = DisplayUtil.dpToPx(right);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = DisplayUtil.dpToPx(left);
+        params.rightMargin = DisplayUtil.dpToPx(right);
         if (weight > 0.0F) {
-            p.weight = 1.0F;
+            params.weight = 1.0F;
         }
-        item.setLayoutParams(p);
+        item.setLayoutParams(params);
     }
 
     public final void startPay() {
@@ -464,7 +467,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
                 payManager.payApp(pack.getId(), pack.getTitle(), pack.getPrice());
             }
         } else {
-            aliPayManager.pay(pack.getId(), pack.getTitle(), pack.getPrice());
+            wxPayManager.pay(pack.getId(), pack.getTitle(), pack.getPrice());
         }
     }
 
@@ -526,7 +529,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         // as a cancel, and any other code counts as a failure.
         if (message.getType() == 2) {
             if (message.getResult() == 0) {
-                aliPayManager.queryOrder(new WxEntryFinisher(this, 6));
+                wxPayManager.queryOrder(new WxEntryFinisher(this, 6));
             } else if (message.getResult() == -2) {
                 ToastUtils.show(R.string.pay_cancel);
                 BaseResponseCallback.reportPayCancel(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
