@@ -64,7 +64,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
         // 15.
         param.put("pageSize", BaseFragment.requestCode);
         param.put("type_text", fragment.category);
-        fragment.taskHelper.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
+        fragment.httpClient.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
         param.put("page", fragment.page);
         param.put("pageSize", BaseFragment.requestCode);
         param.put("type_text", fragment.category);
-        fragment.taskHelper.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
+        fragment.httpClient.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
     }
 
     @Override

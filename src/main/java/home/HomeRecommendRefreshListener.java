@@ -59,7 +59,7 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
         HashMap hashMap = new HashMap();
         hashMap.put("page", Integer.valueOf(i));
         hashMap.put("pageSize", Integer.valueOf(BaseFragment.requestCode));
-        homeRecommendFragment.taskHelper.get("https://www.video-service.example/api/v2/client/video_list", hashMap, new HomeRecommendLoadMoreListener(homeRecommendFragment));
+        homeRecommendFragment.httpClient.get("https://www.video-service.example/api/v2/client/video_list", hashMap, new HomeRecommendLoadMoreListener(homeRecommendFragment));
     }
 
     @Override

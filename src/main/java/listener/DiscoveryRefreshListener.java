@@ -47,7 +47,7 @@ public final class DiscoveryRefreshListener implements ResponseCallback, Refresh
 
     @Override
     public void onRefresh() {
-        fragment.taskHelper.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), this);
+        fragment.httpClient.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), this);
     }
 
     @Override

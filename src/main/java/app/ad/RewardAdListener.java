@@ -75,7 +75,7 @@ public final class RewardAdListener extends RewardInteractionAdapter {
             map.put("name", activity.videoName);
             map.put("episode_num", activity.totalUnlockNum);
 
-            activity.taskHelper.post("https://www.videoapp.example/api/v2/user/unlock", map, new MultiTask(24, activity));
+            activity.httpClient.post("https://www.videoapp.example/api/v2/user/unlock", map, new MultiTask(24, activity));
         }
     }
 

@@ -72,7 +72,7 @@ public final class PayResultHandler extends Handler {
                             // Exchanges the auth code for a login, and LoginCallback type 1
                             // handles the reply. client_id is the MD5 device id built by
                             // AppUpdater.
-                            loginActivity.taskHelper.get("https://www.appserver.example/api/user/alipay_login", map,
+                            loginActivity.httpClient.get("https://www.appserver.example/api/user/alipay_login", map,
                                     new LoginCallback(loginActivity, 1));
                             break;
                         }

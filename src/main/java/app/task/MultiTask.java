@@ -229,7 +229,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 params.put("page", nextPage);
                 params.put("pageSize", searchDramaActivity.requestCode);
                 params.put("keyword", searchDramaActivity.keyword);
-                searchDramaActivity.taskHelper.get("https://www.video-service.example/api/v2/client/video_list",params,new SearchLoadMoreCallback(searchDramaActivity));
+                searchDramaActivity.httpClient.get("https://www.video-service.example/api/v2/client/video_list",params,new SearchLoadMoreCallback(searchDramaActivity));
                 break;
             default:
                 WatchHistoryActivity watchHistoryActivity = (WatchHistoryActivity)this.payload;
@@ -238,7 +238,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
                 params.put("uid",watchHistoryActivity.userHelper.getUid());
                 params.put("page", nextPageNum);
                 params.put("pageSize", watchHistoryActivity.requestCode);
-                watchHistoryActivity.taskHelper.get("https://www.video-service.example/api/v2/video/user_history",params,new WatchHistoryLoadMoreCallback(watchHistoryActivity));
+                watchHistoryActivity.httpClient.get("https://www.video-service.example/api/v2/video/user_history",params,new WatchHistoryLoadMoreCallback(watchHistoryActivity));
         }
     }
 

@@ -67,7 +67,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                         params.put("uid", uid);
                         params.put("mobile", ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim());
                         // BindPhoneCallback action 0 closes the loading dialog on either outcome.
-                        activity.taskHelper.post("https://www.service.example/api/v3/app/user/verify", params,
+                        activity.httpClient.post("https://www.service.example/api/v3/app/user/verify", params,
                                 new BindPhoneCallback(activity, 0));
                     }
                 }
@@ -97,7 +97,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                         params.put("mobile", ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim());
                         params.put("verify", ((ActivityBindPhoneBinding) activity.binding).codeInput.getText().toString().trim());
                         // Action 1 on success saves the returned user and finishes this screen.
-                        activity.taskHelper.post("https://www.service.example/api/v3/app/user/bind", params,
+                        activity.httpClient.post("https://www.service.example/api/v3/app/user/bind", params,
                                 new BindPhoneCallback(activity, 1));
                     }
                 }

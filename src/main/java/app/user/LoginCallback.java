@@ -46,10 +46,10 @@ public final class LoginCallback implements OnPermissionCallback, ResponseCallba
                 clientParams.put("androidid", DeviceUtils.getAndroidId(activity.activity));
                 clientParams.put("oaid", DeviceUtils.getOaid(activity.activity));
                 clientParams.put("uid", uid);
-                activity.taskHelper.post("https://www.service.example/api/client/save", clientParams, null);
+                activity.httpClient.post("https://www.service.example/api/client/save", clientParams, null);
                 HashMap<String, Object> userParams = new HashMap<>();
                 userParams.put("uid", info.getId());
-                activity.taskHelper.get("https://www.service.example/api/user/info", userParams,
+                activity.httpClient.get("https://www.service.example/api/user/info", userParams,
                         new LoginCallback(activity, 2));
                 break;
             }

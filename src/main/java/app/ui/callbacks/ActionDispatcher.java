@@ -154,7 +154,7 @@ public final class ActionDispatcher extends ActionTask {
                     // The request body holds only the session uid, and HomeCallback mode 2 handles
                     // the result.
                     hashMap.put("uid", userSession.getUid());
-                    settingActivity.taskHelper.post("https://www.shortdrama.example/api/user/logout", hashMap, new HomeCallback(2, settingActivity));
+                    settingActivity.httpClient.post("https://www.shortdrama.example/api/user/logout", hashMap, new HomeCallback(2, settingActivity));
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
             privacyDialog.dismiss();
             privacyDialog = null;
         }
-        // Not this screen's taskHelper: that one is released when this screen finishes, and the
+        // Not this screen's httpClient: that one is released when this screen finishes, and the
         // replies still have to be cached.
         HttpClient client = new HttpClient(getApplicationContext(), 5);
         client.get("https://www.drama.example/api/v2/client/config", new HashMap(), new MultiTask(23, this));

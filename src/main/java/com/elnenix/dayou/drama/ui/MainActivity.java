@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (userStore.isLogin()) {
             HashMap hashMap = new HashMap();
             hashMap.put("uid", userStore.getUid());
-            taskHelper.get("https://www.drama.example/api/user/info", hashMap, new UserInfoCallback(this, 0));
+            httpClient.get("https://www.drama.example/api/user/info", hashMap, new UserInfoCallback(this, 0));
         }
     }
 
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             params.put("system_version", Build.VERSION.RELEASE);
             params.put("androidid", DeviceUtils.getAndroidId(activity));
             params.put("oaid", DeviceUtils.getOaid(activity));
-            taskHelper.post("https://www.drama.example/api/v2/user/login", params, new UserInfoCallback(this, 1));
+            httpClient.post("https://www.drama.example/api/v2/user/login", params, new UserInfoCallback(this, 1));
             return;
         }
         if (!userStore.isVip()) {
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         LoadingDialog.show(mainActivity.activity);
         HashMap hashMap = new HashMap();
         hashMap.put("uid", mainActivity.userStore.getUid());
-        mainActivity.taskHelper.get("https://www.drama.example/api/user/info", hashMap, new UserInfoCallback(mainActivity, 1));
+        mainActivity.httpClient.get("https://www.drama.example/api/user/info", hashMap, new UserInfoCallback(mainActivity, 1));
     }
 
     @Override

@@ -68,8 +68,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         });
 
         // Created before initView so subclasses can start requests from it.
-        taskHelper = new HttpClient(activity, 5);
-        taskHelper.tag = toString();
+        httpClient = new HttpClient(activity, 5);
+        httpClient.tag = toString();
 
         initView();
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onDestroy() {
         // The client is released before super.onDestroy, and alive turns false only afterwards.
-        taskHelper.release();
+        httpClient.release();
         ActivityStack.removeActivity(this, 1);
         ActivityStack.removeActivity(this, 2);
         super.onDestroy();
@@ -97,7 +97,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         startActivity(intent);
     }
 
-    public HttpClient taskHelper;
+    public HttpClient httpClient;
 
     public int requestCode = 20;
 }

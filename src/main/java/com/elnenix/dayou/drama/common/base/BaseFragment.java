@@ -24,7 +24,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public void afterInit() {}
 
     public FragmentActivity hostActivity;
-    public HttpClient taskHelper;
+    public HttpClient httpClient;
     public boolean viewCreated = true;
     public static int requestCode = 20;
     public boolean loaded = false;
@@ -42,7 +42,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public void onDestroyView() {
         // The client created in onViewCreated is released here, so a recreated view gets a fresh
         // one.
-        taskHelper.release();
+        httpClient.release();
         super.onDestroyView();
         viewCreated = false;
     }
@@ -52,8 +52,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The tag is this fragment's toString, which ties its requests to this instance.
-        taskHelper = new HttpClient(hostActivity, 5);
-        taskHelper.tag = toString();
+        httpClient = new HttpClient(hostActivity, 5);
+        httpClient.tag = toString();
 
         viewCreated = true;
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {

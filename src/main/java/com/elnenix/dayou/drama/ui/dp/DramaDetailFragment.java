@@ -172,7 +172,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
                     if (userSession.isLogin()) {
                         params.put("uid", userSession.getUid());
                     }
-                    playActivity.taskHelper.post("https://www.media.example/api/v2/user/login", params, new PlayRequestCallback(playActivity, 0));
+                    playActivity.httpClient.post("https://www.media.example/api/v2/user/login", params, new PlayRequestCallback(playActivity, 0));
                 }
             }
         } else {

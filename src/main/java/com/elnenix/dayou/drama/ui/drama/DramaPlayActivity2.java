@@ -108,7 +108,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
             params.put("uid", userSession.getUid());
         }
         // View report with no callback; its result is ignored.
-        taskHelper.post("https://www.videoapp.example/api/v2/video/view_new", params, null);
+        httpClient.post("https://www.videoapp.example/api/v2/video/view_new", params, null);
 
         // 接口请求
         HashMap<String, Object> params1 = new HashMap<>();
@@ -116,12 +116,12 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         if (userSession.isLogin()) {
             params1.put("uid", userSession.getUid());
         }
-        taskHelper.get("https://www.videoapp.example/api/v2/video/detail", params1, new PlayRequestCallback(this, 2));
+        httpClient.get("https://www.videoapp.example/api/v2/video/detail", params1, new PlayRequestCallback(this, 2));
 
         // The package list is fetched only while the package cache is empty, using the same
         // vid/uid parameters.
         if (packageCache.getPackages().isEmpty()) {
-            taskHelper.get("https://www.videoapp.example/api/v3/app/package/get", params1, new PackageListCallback(this));
+            httpClient.get("https://www.videoapp.example/api/v3/app/package/get", params1, new PackageListCallback(this));
         }
     }
 
@@ -163,7 +163,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         params.put("vid", dramaInfo.vid);
         params.put("name", dramaInfo.name);
         params.put("episode_num", detailFragment.playIndex);
-        taskHelper.post("https://www.videoapp.example/api/history/save", params, null);
+        httpClient.post("https://www.videoapp.example/api/history/save", params, null);
     }
 
     public static void showPaidContentDialog(DramaPlayActivity2 activity) {
@@ -177,7 +177,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
         LoadingDialog.show(activity.activity);
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("uid", activity.userSession.getUid());
-        activity.taskHelper.get("https://www.videoapp.example/api/user/info", params1, new PlayRequestCallback(activity, 1));
+        activity.httpClient.get("https://www.videoapp.example/api/user/info", params1, new PlayRequestCallback(activity, 1));
     }
 
     public final void showPurchaseGuide() {
@@ -236,7 +236,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
     public static void fetchNextEpisode(DramaPlayActivity2 activity, boolean positive) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("vid", activity.dramaInfo.vid);
-        activity.taskHelper.get("https://www.videoapp.example/api/v2/video/next", params, new UpdateCheckCallback(activity, 4, positive));
+        activity.httpClient.get("https://www.videoapp.example/api/v2/video/next", params, new UpdateCheckCallback(activity, 4, positive));
     }
 
     public static void switchDrama(DramaPlayActivity2 activity) {

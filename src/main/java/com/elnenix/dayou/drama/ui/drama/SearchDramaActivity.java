@@ -149,7 +149,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
         params.put("page", page);
         params.put("pageSize", requestCode);
         params.put("keyword", keyword);
-        taskHelper.get("https://www.drama-api.example/api/v2/client/video_list", params, new SearchResultCallback(this));
+        httpClient.get("https://www.drama-api.example/api/v2/client/video_list", params, new SearchResultCallback(this));
     }
 
     @Override

@@ -121,6 +121,6 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         params.put("uid", userHelper.getUid());
         params.put("page", pageNum);
         params.put("pageSize", requestCode);
-        taskHelper.get(url, params, new WatchHistoryRefreshCallback(this));
+        httpClient.get(url, params, new WatchHistoryRefreshCallback(this));
     }
 }

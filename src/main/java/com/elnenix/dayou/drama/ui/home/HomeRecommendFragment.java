@@ -206,13 +206,13 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
         params.put("page", page);
         params.put("pageSize", BaseFragment.requestCode);
         // The first page of the list is handled by HomeRecommendFirstPageListener.
-        taskHelper.get(url, params, new HomeRecommendFirstPageListener(this));
+        httpClient.get(url, params, new HomeRecommendFirstPageListener(this));
 
         // The home request sends no parameters, and its response goes to the same listener type
         // that is registered for refresh.
         Map<String, Object> params1 = new HashMap<>();
         url = "https://www.drama-api.example/api/v2/client/home";
-        taskHelper.get(url, params1, new HomeRecommendRefreshListener(this));
+        httpClient.get(url, params1, new HomeRecommendRefreshListener(this));
     }
 
     @Override

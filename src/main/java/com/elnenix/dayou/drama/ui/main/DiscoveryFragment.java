@@ -41,7 +41,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
         binding.refreshLayout.setEnableRefresh(false);
         // The first random video is requested with no parameters. DiscoveryRefreshListener handles
         // the reply with this fragment as its target.
-        taskHelper.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), new DiscoveryRefreshListener(this));
+        httpClient.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), new DiscoveryRefreshListener(this));
         binding.refreshLayout.setEnableLoadMore(false);
         com.bumptech.glide.d_2.j(new AppConfig().getBannerUrl(), hostActivity, binding.ivBanner, R.drawable.top_default_banner);
     }
@@ -63,7 +63,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
      * 5.
      */
     public final void loadRandomVideo(boolean initSelect) {
-        taskHelper.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), new UpdateCheckCallback(this, 5, initSelect));
+        httpClient.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), new UpdateCheckCallback(this, 5, initSelect));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The loading view starts before the allType request. HomeCallback, built with 1, receives
         // the result.
         binding.loadingView.start();
-        taskHelper.get("https://www.drama.example/api/video/allType", new HashMap<>(), new HomeCallback(1, this));
+        httpClient.get("https://www.drama.example/api/video/allType", new HashMap<>(), new HomeCallback(1, this));
         binding.ivCustomService.setVisibility(userSession.isMemberEnabled() ? View.VISIBLE : View.GONE);
         // Search shows only when a config exists and search_show is exactly 1. A null config or
         // any other value hides it.

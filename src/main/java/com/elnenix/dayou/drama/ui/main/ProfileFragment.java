@@ -106,7 +106,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         if (userSession.isLogin()) {
             params.put("uid", userSession.getUid());
         }
-        taskHelper.post("https://www.drama.example/api/v2/user/login", params, new ProfileLoginCallback(this, 1));
+        httpClient.post("https://www.drama.example/api/v2/user/login", params, new ProfileLoginCallback(this, 1));
     }
 
     /**
@@ -241,7 +241,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
             // ProfileLoginCallback is built with 0 here, where login uses 1.
             HashMap<String, Object> params = new HashMap<>();
             params.put("uid", userSession.getUid());
-            taskHelper.get("https://www.drama.example/api/user/info", params, new ProfileLoginCallback(this, 0));
+            httpClient.get("https://www.drama.example/api/user/info", params, new ProfileLoginCallback(this, 0));
         }
     }
 

@@ -209,7 +209,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         // up at once and the banner animation starts here.
         if (packageCache.getPackages().isEmpty()) {
             HashMap map = new HashMap<>();
-            taskHelper.get("https://www.video-app.example/api/v3/app/package/get", map, new PackageInfoCallback(this));
+            httpClient.get("https://www.video-app.example/api/v3/app/package/get", map, new PackageInfoCallback(this));
         } else {
             packageList = packageCache.getPackages();
             setupPackageList();
@@ -221,7 +221,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         LoadingDialog.show(purchaseActivity.activity);
         HashMap map = new HashMap<>();
         map.put("uid", purchaseActivity.userSession.getUid());
-        purchaseActivity.taskHelper.get("https://www.video-app.example/api/user/info", map, new UserInfoCallback(purchaseActivity, 1));
+        purchaseActivity.httpClient.get("https://www.video-app.example/api/user/info", map, new UserInfoCallback(purchaseActivity, 1));
     }
 
     /**
@@ -353,7 +353,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
             if (userSession.isLogin())
                 map.put("uid", userSession.getUid());
 
-            taskHelper.post("https://www.video-app.example/api/v2/user/login", map, new UserInfoCallback(this, 0));
+            httpClient.post("https://www.video-app.example/api/v2/user/login", map, new UserInfoCallback(this, 0));
         }
     }
 
