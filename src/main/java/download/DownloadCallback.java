@@ -23,7 +23,7 @@ public final class DownloadCallback {
     }
 
     public final void onDownloaded(File file) {
-        dialog.contextHolder.installApk(file);
+        dialog.appUpdater.installApk(file);
         dialog.binding.installView.setVisibility(View.VISIBLE);
     }
 

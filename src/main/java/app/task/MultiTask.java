@@ -427,7 +427,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         }
 
         if (downloaded) {
-            ((AppUpdateDialog)payload).contextHolder.installApk(new File(((AppUpdateDialog)payload).savePath + ((AppUpdateDialog)payload).apkFileName));
+            ((AppUpdateDialog)payload).appUpdater.installApk(new File(((AppUpdateDialog)payload).savePath + ((AppUpdateDialog)payload).apkFileName));
             ((DialogAppUpdateBinding) ((AppUpdateDialog)payload).binding).installView.setVisibility(View.VISIBLE);
         } else {
             AppUpdateDialog dialog = (AppUpdateDialog)payload;

@@ -39,8 +39,8 @@ import listener.AppUpdateClickListener;
 public class AppUpdateDialog extends BaseDialogFragment<DialogAppUpdateBinding> {
     public static final int DEFAULT_CODE = 0;
     public XXPermissions permissions;
-    public AppUpdater contextHolder;
-    public HttpClient downloader;
+    public AppUpdater appUpdater;
+    public HttpClient httpClient;
     public VersionInfo versionInfo;
     public long fileSize;
     public String downloadUrl;
@@ -60,8 +60,8 @@ public class AppUpdateDialog extends BaseDialogFragment<DialogAppUpdateBinding> 
     @Override
     public final void initView() {
         this.permissions = XXPermissions.with(this);
-        this.contextHolder = new AppUpdater(hostActivity);
-        this.downloader = new HttpClient(hostActivity, 5);
+        this.appUpdater = new AppUpdater(hostActivity);
+        this.httpClient = new HttpClient(hostActivity, 5);
 
         // With no arguments, or when parsing yields null, versionInfo stays null: the fields keep
         // their defaults and the title and content keep the layout's text.
@@ -74,7 +74,7 @@ public class AppUpdateDialog extends BaseDialogFragment<DialogAppUpdateBinding> 
             downloadUrl = versionInfo.getUrl();
             // Example: name "App" and version "1.2.0" give "App_1.2.0.apk"; if getAppName returns
             // "", the result is "_1.2.0.apk".
-            apkFileName = new StringBuilder().append(getAppName((Context) contextHolder.context)).append("_").append(versionInfo.getVersion()).append(".apk").toString();
+            apkFileName = new StringBuilder().append(getAppName((Context) appUpdater.context)).append("_").append(versionInfo.getVersion()).append(".apk").toString();
             savePath =  AppUtils.getDownloadDir(hostActivity);
             binding.title.setText(getString(R.string.apk_version_info, versionInfo.getVersion(), FileSizeFormatter.format(fileSize)));
             binding.content.setText(versionInfo.getDesc());
