@@ -77,7 +77,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
                     ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.f();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.stop();
                     homeFragment.tabs = StringUtils.parseList(CategoryInfo.class, commonResp.getData());
                     // There is one page per tab. Recommended tabs get HomeRecommendFragment and
                     // others get a HomeListFragment with the tab name as "Category". The offscreen
@@ -134,7 +134,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
                     ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.f();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.stop();
                     ToastUtils.show(s);
                     break;
                 }

@@ -34,7 +34,7 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
         if (baseFragment.viewCreated) {
             ((FragmentHomeRecommendBinding) baseFragment.binding).refreshLayout.finishRefresh();
             ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.setVisibility(android.view.View.GONE);
-            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.f();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.stop();
         }
     }
 
@@ -76,7 +76,7 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
                 }
             }
             ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.setVisibility(android.view.View.GONE);
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.f();
+            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.stop();
         }
     }
 }

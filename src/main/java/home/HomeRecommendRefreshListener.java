@@ -44,7 +44,7 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
         // viewCreated holds.
         if (baseFragment.viewCreated) {
             ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.setVisibility(View.GONE);
-            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.f();
+            ((FragmentHomeRecommendBinding) baseFragment.binding).loadingView.stop();
             ToastUtils.show(str);
         }
     }

@@ -23,6 +23,6 @@ public final class WebClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         ((CommonWebActivity) activity).binding.loadingView.setVisibility(View.GONE);
-        ((CommonWebActivity) activity).binding.loadingView.f();
+        ((CommonWebActivity) activity).binding.loadingView.stop();
     }
 }

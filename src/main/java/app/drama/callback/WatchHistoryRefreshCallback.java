@@ -27,7 +27,7 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
     public void onSuccess(CommonResp object) {
         if (activity.alive) {
             ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.stop();
             CommonResp.PageInfo page = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
             SwipeRecyclerView view = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
             // With more pages the refresh just finishes; otherwise it finishes with "no more",
@@ -51,7 +51,7 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
         if (activity.alive) {
             ((ActivityWatchHistoryBinding) activity.binding).recyclerView.finishRefresh();
             ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.f();
+            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.stop();
         }
     }
 }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Loading indicator: two dots that take turns to light up while it runs. e() (or start()) starts
- * it, f() stops it.
+ * Loading indicator: two dots that take turns to light up while it runs. start() starts it, stop()
+ * stops it.
  */
 public class DYLoadingView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -28,16 +28,12 @@ public class DYLoadingView extends View {
     }
 
     public final void start() {
-        e();
-    }
-
-    public final void e() {
         if (running) return;
         running = true;
         post(tick);
     }
 
-    public final void f() {
+    public final void stop() {
         running = false;
         removeCallbacks(tick);
     }

@@ -84,14 +84,14 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // Every branch that hides loadingView also calls f(), and every branch that shows it calls
-        // e(). Keep these pairs together when adding states. States not listed leave all views
-        // unchanged.
+        // Every branch that hides loadingView also calls stop(), and every branch that shows it
+        // calls start(). Keep these pairs together when adding states. States not listed leave all
+        // views unchanged.
         switch (playState) {
             case 0:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 this.startPlay.setVisibility(View.GONE);
                 break;
             // startPlay is left as it was; only the cover and loading indicator are hidden.
@@ -99,7 +99,7 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
                 this.coverImage.setVisibility(View.GONE);
 
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 break;
             // Only the cover is hidden; loading and the start button keep their state.
             case 4:
@@ -108,18 +108,18 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
             case 1:
             case 6:
                 this.loadingView.setVisibility(View.VISIBLE);
-                this.loadingView.e();
+                this.loadingView.start();
                 this.startPlay.setVisibility(View.GONE);
                 break;
             case 7:
                 this.coverImage.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 break;
             case 5:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 this.startPlay.setVisibility(View.VISIBLE);
                 break;
         }

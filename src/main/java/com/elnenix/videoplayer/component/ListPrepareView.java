@@ -104,7 +104,7 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
                 this.coverImage.setVisibility(View.GONE);
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
 
                 // pauseButton stays visible in both 3 and 4 and only swaps its icon, so it acts as
                 // one play/pause toggle.
@@ -125,17 +125,17 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
             case 1:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.VISIBLE);
-                this.loadingView.e();
+                this.loadingView.start();
                 break;
             case 6:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.VISIBLE);
-                this.loadingView.e();
+                this.loadingView.start();
                 break;
             case 7:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 break;
             case 5:
                 this.coverImage.setVisibility(View.VISIBLE);
