@@ -21,11 +21,12 @@ import com.lelemao.duoxl.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Bottom control bar for the detail player: a seek bar with current and total time, plus a play
  * icon shown while paused. It starts hidden and becomes visible only when onPlayStateChanged
- * receives state 3.
+ * receives STATE_PLAYING.
  */
 public class DramaDetailControllerView extends FrameLayout implements IControlComponent, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
@@ -152,14 +153,14 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
      */
     @Override
     public final void onPlayStateChanged(int playState) {
-        // States not listed leave visibility unchanged. 0 and 5 hide the whole bar, while 4 only
-        // shows the play icon and leaves the bar visible.
+        // States not listed leave visibility unchanged. Idle and completed hide the whole bar,
+        // while paused only shows the play icon and leaves the bar visible.
         switch (playState) {
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 setVisibility(VISIBLE);
                 startPlay.setVisibility(GONE);
 
@@ -167,7 +168,7 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
                 // Resumes the periodic setProgress calls.
                 controlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 startPlay.setVisibility(VISIBLE);
 
                 break;

@@ -15,10 +15,11 @@ import com.lelemao.duoxl.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Minimal overlay for the draw-style player: only a play icon shown while paused, with no seek bar
- * or time labels. It stays hidden until state 3.
+ * or time labels. It stays hidden until STATE_PLAYING.
  */
 public class DramaDrawControllerView extends FrameLayout implements IControlComponent, View.OnClickListener {
 
@@ -57,19 +58,19 @@ public class DramaDrawControllerView extends FrameLayout implements IControlComp
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // 0 and 5 hide the overlay, 3 shows it with the icon hidden, and 4 shows the icon. Other
-        // states change nothing.
+        // Idle and completed hide the overlay, playing shows it with the icon hidden, and paused
+        // shows the icon. Other states change nothing.
         switch (playState) {
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 setVisibility(VISIBLE);
                 startPlay.setVisibility(GONE);
                 controlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 startPlay.setVisibility(VISIBLE);
 
                 break;

@@ -18,6 +18,7 @@ import app.web.PlayerClickListener;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Cover, loading indicator and start button shown around the start and end of playback. Unlike the
@@ -88,35 +89,35 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
         // calls start(). Keep these pairs together when adding states. States not listed leave all
         // views unchanged.
         switch (playState) {
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.loadingView.setVisibility(View.GONE);
                 this.loadingView.stop();
                 this.startPlay.setVisibility(View.GONE);
                 break;
             // startPlay is left as it was; only the cover and loading indicator are hidden.
-            case 3:
+            case VideoView.STATE_PLAYING:
                 this.coverImage.setVisibility(View.GONE);
 
                 this.loadingView.setVisibility(View.GONE);
                 this.loadingView.stop();
                 break;
             // Only the cover is hidden; loading and the start button keep their state.
-            case 4:
+            case VideoView.STATE_PAUSED:
                 this.coverImage.setVisibility(View.GONE);
                 break;
-            case 1:
-            case 6:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 this.loadingView.setVisibility(View.VISIBLE);
                 this.loadingView.start();
                 this.startPlay.setVisibility(View.GONE);
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 this.coverImage.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
                 this.loadingView.stop();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.loadingView.setVisibility(View.GONE);
                 this.loadingView.stop();

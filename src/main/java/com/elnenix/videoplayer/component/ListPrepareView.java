@@ -18,6 +18,7 @@ import app.web.PlayerClickListener;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Prepare overlay for list items: cover, loading indicator, a start button, and a single button
@@ -92,52 +93,52 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // Unlisted states change nothing. 0 and 5 set the same views: cover and start shown, pause
-        // hidden. Unlike 3 and 7, they leave loadingView as it is.
+        // Unlisted states change nothing. Idle and completed set the same views: cover and start
+        // shown, pause hidden. Unlike playing and buffered, they leave loadingView as it is.
         switch (playState) {
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.startButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setVisibility(View.GONE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 this.coverImage.setVisibility(View.GONE);
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
                 this.loadingView.stop();
 
-                // pauseButton stays visible in both 3 and 4 and only swaps its icon, so it acts as
-                // one play/pause toggle.
+                // pauseButton stays visible while playing and paused and only swaps its icon, so it
+                // acts as one play/pause toggle.
                 this.pauseButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setImageResource(R.drawable.video_pause_button);
 
                 break;
             // startButton and loadingView are not touched here; they keep whatever the previous
             // state set.
-            case 4:
+            case VideoView.STATE_PAUSED:
                 this.coverImage.setVisibility(View.GONE);
 
                 this.pauseButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setImageResource(R.drawable.video_play_button);
 
                 break;
-            // States 1 and 6 run the same steps.
-            case 1:
+            // Preparing and buffering run the same steps.
+            case VideoView.STATE_PREPARING:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.VISIBLE);
                 this.loadingView.start();
                 break;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.VISIBLE);
                 this.loadingView.start();
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
                 this.loadingView.stop();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.startButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setVisibility(View.GONE);
