@@ -59,25 +59,25 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_detail_controller, this, false);
         this.addView(rootView);
 
-        // i always holds the ID being looked up, so the exception below names the first view
-        // missing from the layout.
-        int i = R.id.bottom_container;
-        RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, i);
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // view missing from the layout.
+        int missingId = R.id.bottom_container;
+        RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, missingId);
         if (bottomContainer != null) {
-            i = R.id.curr_time;
-            TextView currTime = ViewBindings.findChildViewById(rootView, i);
+            missingId = R.id.curr_time;
+            TextView currTime = ViewBindings.findChildViewById(rootView, missingId);
             if (currTime != null) {
-                i = R.id.seekBar;
-                SeekBar seekBar = ViewBindings.findChildViewById(rootView, i);
+                missingId = R.id.seekBar;
+                SeekBar seekBar = ViewBindings.findChildViewById(rootView, missingId);
                 if (seekBar != null) {
-                    i = R.id.start_play;
-                    ImageView startPlay = ViewBindings.findChildViewById(rootView, i);
+                    missingId = R.id.start_play;
+                    ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
                     if (startPlay != null) {
-                        i = R.id.timeLayout;
-                        LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, i);
+                        missingId = R.id.timeLayout;
+                        LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, missingId);
                         if (timeLayout != null) {
-                            i = R.id.total_time;
-                            TextView totalTime = ViewBindings.findChildViewById(rootView, i);
+                            missingId = R.id.total_time;
+                            TextView totalTime = ViewBindings.findChildViewById(rootView, missingId);
                             if (totalTime != null) {
                                 FrameLayout rootLayout = (FrameLayout) rootView;
                                 this.bottomContainer = bottomContainer;
@@ -99,7 +99,7 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

@@ -34,8 +34,8 @@ public class DramaDrawControllerView extends FrameLayout implements IControlComp
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_draw_controller, this, false);
         this.addView(rootView);
 
-        int i = R.id.start_play;
-        ImageView startPlay = ViewBindings.findChildViewById(rootView, i);
+        int missingId = R.id.start_play;
+        ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
         if (startPlay != null) {
             FrameLayout controlComponent = (FrameLayout) rootView;
             this.startPlay = startPlay;
@@ -45,7 +45,7 @@ public class DramaDrawControllerView extends FrameLayout implements IControlComp
             return;
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

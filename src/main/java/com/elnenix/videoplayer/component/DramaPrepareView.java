@@ -40,15 +40,15 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_prepare_detail, this, false);
         addView(rootView);
 
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.iv_cover;
-        ImageView coverImage = ViewBindings.findChildViewById(rootView, i);
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.iv_cover;
+        ImageView coverImage = ViewBindings.findChildViewById(rootView, missingId);
         if (coverImage != null) {
-            i = R.id.loading;
-            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, i);
+            missingId = R.id.loading;
+            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, missingId);
             if (loadingView != null) {
-                i = R.id.start_play;
-                ImageView startPlay = ViewBindings.findChildViewById(rootView, i);
+                missingId = R.id.start_play;
+                ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
                 if (startPlay != null) {
                     FrameLayout rootLayout = (FrameLayout) rootView;
                     this.coverImage = coverImage;
@@ -63,7 +63,7 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

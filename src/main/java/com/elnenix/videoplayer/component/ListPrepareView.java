@@ -43,17 +43,17 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_prepare_list, this, false);
         addView(rootView);
 
-        int i = R.id.iv_cover;
-        ImageView coverImage = ViewBindings.findChildViewById(rootView, i);
+        int missingId = R.id.iv_cover;
+        ImageView coverImage = ViewBindings.findChildViewById(rootView, missingId);
         if (coverImage != null) {
-            i = R.id.loading;
-            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, i);
+            missingId = R.id.loading;
+            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, missingId);
             if (loadingView != null) {
-                i = R.id.pause_play;
-                ImageView pauseButton = ViewBindings.findChildViewById(rootView, i);
+                missingId = R.id.pause_play;
+                ImageView pauseButton = ViewBindings.findChildViewById(rootView, missingId);
                 if (pauseButton != null) {
-                    i = R.id.start_play;
-                    ImageView startButton = ViewBindings.findChildViewById(rootView, i);
+                    missingId = R.id.start_play;
+                    ImageView startButton = ViewBindings.findChildViewById(rootView, missingId);
                     if (startButton != null) {
                         FrameLayout rootLayout = (FrameLayout) rootView;
                         this.coverImage = coverImage;
@@ -71,7 +71,7 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
