@@ -47,64 +47,62 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         ImageView progressView = findViewById(R.id.srl_classics_progress);
         mProgressView = progressView;
         mTitleText = (TextView) findViewById(R.id.srl_classics_title);
-        // The attributes below are read by raw index. Each number must match that attribute's
-        // position in this styleable array, or a different attribute is read.
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // Arrow and progress share one right margin, 20dp by default.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DisplayUtil.dpToPx(20.0F));
-        lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(6, lpProgress.height);
-        // Index 7 is read after 3 and 6, so when it is set it overrides the sizes of both the
-        // arrow and the progress view.
-        lpArrow.width = ta.getLayoutDimension(7, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(7, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
-        mFinishDuration = ta.getInt(8, mFinishDuration);
-        // Keeps the current b when the attribute is absent. An index outside the values array
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, DisplayUtil.dpToPx(20.0F));
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.height);
+        // srlDrawableSize is read after the arrow and progress sizes, so when it is set it
+        // overrides the sizes of both the arrow and the progress view.
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
+        // Keeps the current style when the attribute is absent. An index outside the values array
         // throws.
-        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // A drawable from the attributes wins. A default is created only when the inflated layout
         // supplied none.
-        if (ta.hasValue(2)) {
-            arrowView.setImageDrawable(ta.getDrawable(2));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
+            arrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else if (arrowView.getDrawable() == null) {
             mArrowDrawable = new ArrowDrawable();
             mArrowDrawable.setColor(0xff666666);
             arrowView.setImageDrawable(mArrowDrawable);
         }
-        if (ta.hasValue(5)) {
-            progressView.setImageDrawable(ta.getDrawable(5));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            progressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else if (progressView.getDrawable() == null) {
             mProgressDrawable = new ProgressDrawable();
             mProgressDrawable.setColor(0xff666666);
             progressView.setImageDrawable(mProgressDrawable);
         }
-        if (ta.hasValue(17)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, DisplayUtil.dpToPx(16.0F)));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, DisplayUtil.dpToPx(16.0F)));
         }
-        if (ta.hasValue(9)) {
-            setPrimaryColor(ta.getColor(9, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(0)) {
-            setAccentColor(ta.getColor(0, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
+            setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         // The fields are final, so each must be assigned exactly once here. Attribute strings
         // override the resource defaults.
-        if (ta.hasValue(14)) { pullingText = ta.getString(14); } else { pullingText = context.getString(R.string.srl_footer_pulling); }
-        if (ta.hasValue(16)) { releaseText = ta.getString(16); } else { releaseText = context.getString(R.string.srl_footer_release); }
-        if (ta.hasValue(12)) { loadingText = ta.getString(12); } else { loadingText = context.getString(R.string.srl_footer_loading); }
-        if (ta.hasValue(15)) { refreshingText = ta.getString(15); } else { refreshingText = context.getString(R.string.srl_footer_refreshing); }
-        if (ta.hasValue(11)) { finishText = ta.getString(11); } else { finishText = context.getString(R.string.srl_footer_finish); }
-        if (ta.hasValue(10)) { failedText = ta.getString(10); } else { failedText = context.getString(R.string.srl_footer_failed); }
-        if (ta.hasValue(13)) { nothingText = ta.getString(13); } else { nothingText = context.getString(R.string.srl_footer_nothing); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) { pullingText = ta.getString(R.styleable.ClassicsFooter_srlTextPulling); } else { pullingText = context.getString(R.string.srl_footer_pulling); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRelease)) { releaseText = ta.getString(R.styleable.ClassicsFooter_srlTextRelease); } else { releaseText = context.getString(R.string.srl_footer_release); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextLoading)) { loadingText = ta.getString(R.styleable.ClassicsFooter_srlTextLoading); } else { loadingText = context.getString(R.string.srl_footer_loading); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRefreshing)) { refreshingText = ta.getString(R.styleable.ClassicsFooter_srlTextRefreshing); } else { refreshingText = context.getString(R.string.srl_footer_refreshing); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish)) { finishText = ta.getString(R.styleable.ClassicsFooter_srlTextFinish); } else { finishText = context.getString(R.string.srl_footer_finish); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFailed)) { failedText = ta.getString(R.styleable.ClassicsFooter_srlTextFailed); } else { failedText = context.getString(R.string.srl_footer_failed); }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextNothing)) { nothingText = ta.getString(R.styleable.ClassicsFooter_srlTextNothing); } else { nothingText = context.getString(R.string.srl_footer_nothing); }
 
         // Must come after the last read; ta can no longer be used after this.
         ta.recycle();
@@ -161,7 +159,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         super.onFinish(refreshLayout, success);
         if (!noMoreData) {
             mTitleText.setText(success ? finishText : failedText);
-            // m is returned only while more data may follow; otherwise the result is 0.
+            // The finish duration is returned only while more data may follow; otherwise 0.
             return mFinishDuration;
         }
         return 0;
