@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
@@ -46,7 +45,7 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         mArrowView = arrowView;
         ImageView progressView = findViewById(R.id.srl_classics_progress);
         mProgressView = progressView;
-        mTitleText = (TextView) findViewById(R.id.srl_classics_title);
+        mTitleText = findViewById(R.id.srl_classics_title);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
@@ -122,7 +121,6 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
 
     @Override
     public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        View mArrowView = this.mArrowView;
         if (!noMoreData) {
             // dispatch on the ordinal of the new refresh state
             switch (newState.ordinal()) {
@@ -170,7 +168,6 @@ public class MyClassicsFooter extends ClassicsAbstract<MyClassicsFooter> impleme
         // Updates only on an actual change; the result is always true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View mArrowView = this.mArrowView;
             if (noMoreData) {
                 mTitleText.setText(nothingText);
                 mTitleText.setVisibility(VISIBLE);
