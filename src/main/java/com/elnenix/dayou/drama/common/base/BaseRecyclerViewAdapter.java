@@ -26,8 +26,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public final HashMap bindings = new HashMap();
 
     public final T getItem(int position) {
-        // -1 (no position) and indexes past the end give null, not an exception.
-        return position != -1 && items.size() > position ? (T) items.get(position) : null;
+        // NO_POSITION and indexes past the end give null, not an exception.
+        return position != RecyclerView.NO_POSITION && items.size() > position ? (T) items.get(position) : null;
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         int pos = holder1.getAdapterPosition();
         // The item comes from the holder's adapter position and is null when that position is
         // unknown.
-        Object item = pos == -1 || items.size() <= pos ? null : items.get(pos);
+        Object item = pos == RecyclerView.NO_POSITION || items.size() <= pos ? null : items.get(pos);
         bindItem(binding, (T) item, position);
         // Keyed by position, so a later bind to the same position overwrites the earlier binding.
         bindings.put(position, holder1.binding);

@@ -28,7 +28,7 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
 
     public final Object getItem(int position) {
-        return position != -1 && items.size() > position ? items.get(position) : null;
+        return position != RecyclerView.NO_POSITION && items.size() > position ? items.get(position) : null;
     }
 
     public final void setItems(List newItems) {
@@ -61,7 +61,7 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return (items == null ? 0 : items.size()) + 0 + 0;
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
         BaseViewHolder holder1 = (BaseViewHolder)holder;
         // The -100 and -200 types are never passed to bindItem.
         if (getItemViewType(position) == -100 || getItemViewType(position) == -200) return;
-        bindItem((ViewBinding)holder1.binding, (T) getItem(position), position);
+        bindItem(holder1.binding, (T) getItem(position), position);
     }
 
     public abstract ViewBinding createBinding(ViewGroup parent, int viewType);
