@@ -58,15 +58,15 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder holder1 = (BaseViewHolder)holder;
-        ViewBinding binding = holder1.binding;
-        int pos = holder1.getAdapterPosition();
+        BaseViewHolder viewHolder = (BaseViewHolder)holder;
+        ViewBinding binding = viewHolder.binding;
+        int pos = viewHolder.getAdapterPosition();
         // The item comes from the holder's adapter position and is null when that position is
         // unknown.
         Object item = pos == RecyclerView.NO_POSITION || items.size() <= pos ? null : items.get(pos);
         bindItem(binding, (T) item, position);
         // Keyed by position, so a later bind to the same position overwrites the earlier binding.
-        bindings.put(position, holder1.binding);
+        bindings.put(position, viewHolder.binding);
     }
 
 }

@@ -96,10 +96,10 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder holder1 = (BaseViewHolder)holder;
+        BaseViewHolder viewHolder = (BaseViewHolder)holder;
         // The -100 and -200 types are never passed to bindItem.
         if (getItemViewType(position) == -100 || getItemViewType(position) == -200) return;
-        bindItem(holder1.binding, (T) getItem(position), position);
+        bindItem(viewHolder.binding, (T) getItem(position), position);
     }
 
     public abstract ViewBinding createBinding(ViewGroup parent, int viewType);
