@@ -52,9 +52,9 @@ public class HomeListAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
             adContainer.addView(adView);
             return;
         }
-        ItemRecommendBinding binding1 = (ItemRecommendBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImg);
-        binding1.itemTitle.setText(item.name);
-        binding1.rootView.setOnClickListener(v -> listener.onAction(new Object[]{item}));
+        ItemRecommendBinding row = (ItemRecommendBinding) binding;
+        d_2.i(item.cover, context, row.itemImg);
+        row.itemTitle.setText(item.name);
+        row.rootView.setOnClickListener(v -> listener.onAction(new Object[]{item}));
     }
 }

@@ -21,9 +21,9 @@ public class HomeRecommendAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
 
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
-        ItemHomeRecommendItemBinding binding1 = (ItemHomeRecommendItemBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImage);
-        binding1.itemTitle.setText(item.name);
-        binding1.rootLayout.setOnClickListener(v -> listener.onAction(new Object[]{item}));
+        ItemHomeRecommendItemBinding row = (ItemHomeRecommendItemBinding) binding;
+        d_2.i(item.cover, context, row.itemImage);
+        row.itemTitle.setText(item.name);
+        row.rootLayout.setOnClickListener(v -> listener.onAction(new Object[]{item}));
     }
 }

@@ -66,11 +66,11 @@ public class MemberPurchaseAdapter extends BaseRecyclerViewAdapter<PayPackageInf
 
     @Override
     public final void bindItem(ViewBinding binding, PayPackageInfo item, int position) {
-        ItemMemberPurchaseBinding binding1 = (ItemMemberPurchaseBinding) binding;
+        ItemMemberPurchaseBinding row = (ItemMemberPurchaseBinding) binding;
 
-        binding1.itemTag.setText(item.getTag_text());
+        row.itemTag.setText(item.getTag_text());
 
-        binding1.itemTitle.setText(item.getTitle());
+        row.itemTitle.setText(item.getTitle());
 
         // Keeps only digits and '.', so "¥19.9/月" gives "19.9". Text with no digits gives an empty
         // string. Both the full and the numeric text go to createPriceSpan.
@@ -82,32 +82,32 @@ public class MemberPurchaseAdapter extends BaseRecyclerViewAdapter<PayPackageInf
             }
         }
         SpannableString ins = BaseResponseCallback.createPriceSpan(price_text, sb.toString());
-        binding1.itemPrice.setText(ins);
+        row.itemPrice.setText(ins);
 
-        binding1.itemDesc.setText(item.getPrime_text());
+        row.itemDesc.setText(item.getPrime_text());
         // 判断价格是以什么开头
         String prime_text = item.getPrime_text();
         if (prime_text.startsWith("原价")) {
-            binding1.itemDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            row.itemDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            binding1.itemDesc.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            row.itemDesc.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
-        binding1.itemBodyBottom.setText(item.getDesc_text());
+        row.itemBodyBottom.setText(item.getDesc_text());
 
         // Both branches set the same three properties, so a recycled row never keeps the previous
         // row's selection style.
         if (position == selectedPosition) {
-            binding1.itemBody.setBackgroundResource(R.drawable.shape_price_bg_selected);
-            binding1.itemBodyBottom.setBackgroundResource(R.drawable.shape_price_bg_selected_bottom);
-            binding1.itemBodyBottom.setTextColor(ContextCompat.getColor(context, R.color.pay_button_color));
+            row.itemBody.setBackgroundResource(R.drawable.shape_price_bg_selected);
+            row.itemBodyBottom.setBackgroundResource(R.drawable.shape_price_bg_selected_bottom);
+            row.itemBodyBottom.setTextColor(ContextCompat.getColor(context, R.color.pay_button_color));
         } else {
-            binding1.itemBody.setBackgroundResource(R.drawable.shape_price_bg_normal);
-            binding1.itemBodyBottom.setBackgroundResource(R.drawable.shape_price_bg_normal_bottom);
-            binding1.itemBodyBottom.setTextColor(ContextCompat.getColor(context, R.color.subTextColor2));
+            row.itemBody.setBackgroundResource(R.drawable.shape_price_bg_normal);
+            row.itemBodyBottom.setBackgroundResource(R.drawable.shape_price_bg_normal_bottom);
+            row.itemBodyBottom.setTextColor(ContextCompat.getColor(context, R.color.subTextColor2));
         }
 
         // Each click listener captures this adapter, the row position and the item.
-        binding1.rootView.setOnClickListener(new b_2(this, position, item));
+        row.rootView.setOnClickListener(new b_2(this, position, item));
     }
 }

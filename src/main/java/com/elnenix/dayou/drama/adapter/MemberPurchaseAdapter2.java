@@ -74,44 +74,44 @@ public class MemberPurchaseAdapter2 extends BaseRecyclerViewAdapter<PayPackageIn
 
     @Override
     public final void bindItem(ViewBinding binding, PayPackageInfo item, int position) {
-        ItemMemberPurchase2Binding binding1 = (ItemMemberPurchase2Binding) binding;
+        ItemMemberPurchase2Binding row = (ItemMemberPurchase2Binding) binding;
 
-        d_2.j(item.getTag_image2(), context, binding1.itemTag, R.drawable.new_package_tag_top2);
+        d_2.j(item.getTag_image2(), context, row.itemTag, R.drawable.new_package_tag_top2);
 
-        binding1.itemPrice.setText(item.getPriceByText());
-        binding1.itemTitle.setText(item.getTitle());
-        binding1.itemPrime.setText(item.getPrime_text());
+        row.itemPrice.setText(item.getPriceByText());
+        row.itemTitle.setText(item.getTitle());
+        row.itemPrime.setText(item.getPrime_text());
 
         // Strike-through applies only to text starting with "原价". Otherwise only anti-aliasing is
         // kept, so recycled rows do not keep the strike.
         String prime_text = item.getPrime_text();
         if (prime_text.startsWith("原价")) {
-            binding1.itemPrime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            row.itemPrime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            binding1.itemPrime.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            row.itemPrime.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
-        binding1.itemDesc.setText(item.getDesc_text());
+        row.itemDesc.setText(item.getDesc_text());
 
         // The selected row gets the red price and brown title and shows the tag image. Other rows
         // hide the tag with INVISIBLE, not GONE, so it still takes up space and the row size does
         // not change with selection.
         if (position == selectedPosition) {
-            binding1.itemBody.setBackgroundResource(R.drawable.new_package_item_selected);
-            binding1.itemTag.setVisibility(View.VISIBLE);
-            binding1.itemPriceTag.setTextColor(ContextCompat.getColor(context, R.color.new_package_red));
-            binding1.itemPrice.setTextColor(ContextCompat.getColor(context, R.color.new_package_red));
-            binding1.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.new_package_brown));
+            row.itemBody.setBackgroundResource(R.drawable.new_package_item_selected);
+            row.itemTag.setVisibility(View.VISIBLE);
+            row.itemPriceTag.setTextColor(ContextCompat.getColor(context, R.color.new_package_red));
+            row.itemPrice.setTextColor(ContextCompat.getColor(context, R.color.new_package_red));
+            row.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.new_package_brown));
         } else {
-            binding1.itemBody.setBackgroundResource(R.drawable.new_package_item_normal);
-            binding1.itemTag.setVisibility(View.INVISIBLE);
-            binding1.itemPriceTag.setTextColor(ContextCompat.getColor(context, R.color.new_package_price));
-            binding1.itemPrice.setTextColor(ContextCompat.getColor(context, R.color.new_package_price));
-            binding1.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.new_package_gray));
+            row.itemBody.setBackgroundResource(R.drawable.new_package_item_normal);
+            row.itemTag.setVisibility(View.INVISIBLE);
+            row.itemPriceTag.setTextColor(ContextCompat.getColor(context, R.color.new_package_price));
+            row.itemPrice.setTextColor(ContextCompat.getColor(context, R.color.new_package_price));
+            row.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.new_package_gray));
         }
 
         // The listener receives this adapter and the row position.
-        binding1.rootView.setOnClickListener(new SelectPackageClickListener(this, position));
+        row.rootView.setOnClickListener(new SelectPackageClickListener(this, position));
     }
 
     /**

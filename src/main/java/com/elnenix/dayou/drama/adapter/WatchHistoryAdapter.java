@@ -45,14 +45,14 @@ public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
 
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
-        ItemWatchHistoryBinding binding1 = (ItemWatchHistoryBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImg);
-        binding1.itemTitle.setText(item.name);
+        ItemWatchHistoryBinding row = (ItemWatchHistoryBinding) binding;
+        d_2.i(item.cover, context, row.itemImg);
+        row.itemTitle.setText(item.name);
         // episode_num is passed as the format argument of the watch_episode string.
         String text = context.getString(R.string.watch_episode, item.episode_num);
-        binding1.itemEpisode.setText(text);
+        row.itemEpisode.setText(text);
 
         // The listener captures this adapter and the row's item.
-        binding1.rootView.setOnClickListener(new a_2(this, item, 5));
+        row.rootView.setOnClickListener(new a_2(this, item, 5));
     }
 }
