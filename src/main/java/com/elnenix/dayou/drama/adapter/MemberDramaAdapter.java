@@ -31,7 +31,7 @@ public class MemberDramaAdapter extends BannerAdapter<DramaInfo, BaseViewHolder>
     }
 
     @Override
-    public final void onBindView(BaseViewHolder holder, DramaInfo dramaInfo, int i, int i1) {
+    public final void onBindView(BaseViewHolder holder, DramaInfo dramaInfo, int position, int size) {
         ItemMemberDramaBinding binding = (ItemMemberDramaBinding) holder.binding;
         // Each card is half the screen width with a 3:4 aspect ratio. For example, a 1080 px
         // screen gives 540 × 720. Integer division drops any remainder.

@@ -81,8 +81,8 @@ public class MemberPurchaseAdapter extends BaseRecyclerViewAdapter<PayPackageInf
                 sb.append(c);
             }
         }
-        SpannableString ins = BaseResponseCallback.createPriceSpan(price_text, sb.toString());
-        row.itemPrice.setText(ins);
+        SpannableString priceSpan = BaseResponseCallback.createPriceSpan(price_text, sb.toString());
+        row.itemPrice.setText(priceSpan);
 
         row.itemDesc.setText(item.getPrime_text());
         // 判断价格是以什么开头

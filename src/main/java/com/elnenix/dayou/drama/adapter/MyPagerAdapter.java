@@ -21,10 +21,10 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public final Fragment getItem(int position) {
-        Object obj = items.get(position);
+        Object item = items.get(position);
         // An entry that is not a Fragment yields a new empty Fragment instead of failing.
-        if (obj instanceof Fragment) {
-            return (Fragment) obj;
+        if (item instanceof Fragment) {
+            return (Fragment) item;
         } else {
             return new Fragment();
         }
