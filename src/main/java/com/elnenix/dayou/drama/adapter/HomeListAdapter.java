@@ -31,12 +31,12 @@ public class HomeListAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
         if (viewType != 2) {
             return ItemRecommendBinding.inflate(LayoutInflater.from(context), parent, false);
         }
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_home_ad_item, parent, false);
-        FrameLayout adContainer = ViewBindings.findChildViewById(inflate, R.id.ad_container);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_ad_item, parent, false);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.ad_container);
         if (adContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ad_container)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ad_container)));
         }
-        return new ItemHomeAdItemBinding((RelativeLayout) inflate, adContainer);
+        return new ItemHomeAdItemBinding((RelativeLayout) view, adContainer);
     }
 
     @Override

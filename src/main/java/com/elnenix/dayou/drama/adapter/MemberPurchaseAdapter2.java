@@ -34,32 +34,32 @@ public class MemberPurchaseAdapter2 extends BaseRecyclerViewAdapter<PayPackageIn
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_member_purchase2, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_member_purchase2, parent, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.item_body;
-        LinearLayout itemBody = ViewBindings.findChildViewById(inflate, R.id.item_body);
+        LinearLayout itemBody = ViewBindings.findChildViewById(view, R.id.item_body);
         if (itemBody != null) {
             missingId = R.id.item_desc;
-            TextView itemDesc = ViewBindings.findChildViewById(inflate, R.id.item_desc);
+            TextView itemDesc = ViewBindings.findChildViewById(view, R.id.item_desc);
             if (itemDesc != null) {
                 missingId = R.id.item_price;
-                TextView itemPrice = ViewBindings.findChildViewById(inflate, R.id.item_price);
+                TextView itemPrice = ViewBindings.findChildViewById(view, R.id.item_price);
                 if (itemPrice != null) {
                     missingId = R.id.item_price_tag;
-                    TextView itemPriceTag = ViewBindings.findChildViewById(inflate, R.id.item_price_tag);
+                    TextView itemPriceTag = ViewBindings.findChildViewById(view, R.id.item_price_tag);
                     if (itemPriceTag != null) {
                         missingId = R.id.item_prime;
-                        TextView itemPrime = ViewBindings.findChildViewById(inflate, R.id.item_prime);
+                        TextView itemPrime = ViewBindings.findChildViewById(view, R.id.item_prime);
                         if (itemPrime != null) {
                             missingId = R.id.item_tag;
-                            ImageView itemTag = ViewBindings.findChildViewById(inflate, R.id.item_tag);
+                            ImageView itemTag = ViewBindings.findChildViewById(view, R.id.item_tag);
                             if (itemTag != null) {
                                 missingId = R.id.item_title;
-                                TextView itemTitle = ViewBindings.findChildViewById(inflate, R.id.item_title);
+                                TextView itemTitle = ViewBindings.findChildViewById(view, R.id.item_title);
                                 if (itemTitle != null) {
                                     // The inflated root must be a FrameLayout, or this cast
                                     // throws.
-                                    return new ItemMemberPurchase2Binding((FrameLayout) inflate, itemBody, itemDesc,
+                                    return new ItemMemberPurchase2Binding((FrameLayout) view, itemBody, itemDesc,
                                             itemPrice, itemPriceTag, itemPrime, itemTag, itemTitle);
                                 }
                             }
@@ -68,7 +68,7 @@ public class MemberPurchaseAdapter2 extends BaseRecyclerViewAdapter<PayPackageIn
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -23,23 +23,23 @@ import com.elnenix.dayou.drama.model.DramaInfo;
 public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
     @Override
     public final ViewBinding createBinding(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_watch_history, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_watch_history, parent, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.item_episode;
-        TextView itemEpisode = ViewBindings.findChildViewById(inflate, R.id.item_episode);
+        TextView itemEpisode = ViewBindings.findChildViewById(view, R.id.item_episode);
         if (itemEpisode != null) {
             missingId = R.id.item_img;
-            NiceImageView itemImg = ViewBindings.findChildViewById(inflate, R.id.item_img);
+            NiceImageView itemImg = ViewBindings.findChildViewById(view, R.id.item_img);
             if (itemImg != null) {
                 missingId = R.id.item_title;
-                TextView itemTitle = ViewBindings.findChildViewById(inflate, R.id.item_title);
+                TextView itemTitle = ViewBindings.findChildViewById(view, R.id.item_title);
                 if (itemTitle != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
-                    return new ItemWatchHistoryBinding((ConstraintLayout) inflate, itemEpisode, itemImg, itemTitle);
+                    return new ItemWatchHistoryBinding((ConstraintLayout) view, itemEpisode, itemImg, itemTitle);
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
