@@ -79,7 +79,6 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
                             missingId = R.id.total_time;
                             TextView totalTime = ViewBindings.findChildViewById(rootView, missingId);
                             if (totalTime != null) {
-                                FrameLayout rootLayout = (FrameLayout) rootView;
                                 this.bottomContainer = bottomContainer;
                                 this.timeLayout = timeLayout;
                                 this.currTime = currTime;

@@ -37,7 +37,6 @@ public class DramaDrawControllerView extends FrameLayout implements IControlComp
         int missingId = R.id.start_play;
         ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
         if (startPlay != null) {
-            FrameLayout controlComponent = (FrameLayout) rootView;
             this.startPlay = startPlay;
 
             // Taps anywhere on the overlay toggle playback. startPlay itself has no listener.

@@ -50,7 +50,6 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
                 missingId = R.id.start_play;
                 ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
                 if (startPlay != null) {
-                    FrameLayout rootLayout = (FrameLayout) rootView;
                     this.coverImage = coverImage;
                     this.loadingView = loadingView;
                     this.startPlay = startPlay;

@@ -55,7 +55,6 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
                     missingId = R.id.start_play;
                     ImageView startButton = ViewBindings.findChildViewById(rootView, missingId);
                     if (startButton != null) {
-                        FrameLayout rootLayout = (FrameLayout) rootView;
                         this.coverImage = coverImage;
                         this.loadingView = loadingView;
                         this.startButton = startButton;

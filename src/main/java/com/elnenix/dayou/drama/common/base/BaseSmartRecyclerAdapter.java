@@ -84,7 +84,6 @@ public abstract class BaseSmartRecyclerAdapter<T> extends RecyclerView.Adapter {
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 throw new NullPointerException();
             } else if (layoutManager instanceof LinearLayoutManager) {
-                ViewGroup.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
                 throw new NullPointerException();
             }
             viewHolder = new BaseViewHolder();
