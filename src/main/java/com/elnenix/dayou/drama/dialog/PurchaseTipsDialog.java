@@ -1,6 +1,5 @@
 package com.elnenix.dayou.drama.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -85,8 +84,7 @@ public class PurchaseTipsDialog extends BaseDialogFragment<DialogPurchaseTipsBin
                     LinkTextBuilder builder = new LinkTextBuilder();
                     builder.content = notice_xz1;
                     builder.textView = agreementView;
-                    Context context = agreementView.getContext();
-                    builder.context = context;
+                    builder.context = agreementView.getContext();
                     builder.spans.add(new ColorSpan(payAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
                     builder.spans.add(new ColorSpan(autoPayAgreement, ContextCompat.getColor(hostActivity, R.color.member_highlight_color)));
                     builder.clickListener = new AgreementClickListener(this, payAgreement, autoPayAgreement, 3);

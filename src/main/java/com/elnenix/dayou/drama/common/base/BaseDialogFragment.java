@@ -47,8 +47,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         // 0 means keep the default window animation. Subclasses return a style resource id to
         // replace it.
         if (getAnimStyle() != 0) {
-            Window window = getDialog().getWindow();
-            window.setWindowAnimations(getAnimStyle());
+            getDialog().getWindow().setWindowAnimations(getAnimStyle());
         }
 
         binding = (T) createBinding(inflater, container);
