@@ -64,7 +64,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
         // 15.
         param.put("pageSize", BaseFragment.requestCode);
         param.put("type_text", fragment.category);
-        fragment.taskHelper.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
+        fragment.httpClient.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
                     ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.f();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.stop();
                     homeFragment.tabs = StringUtils.parseList(CategoryInfo.class, commonResp.getData());
                     // There is one page per tab. Recommended tabs get HomeRecommendFragment and
                     // others get a HomeListFragment with the tab name as "Category". The offscreen
@@ -134,7 +134,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 if (homeFragment.viewCreated) {
                     ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
                     ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.f();
+                    ((FragmentHomeBinding) homeFragment.binding).loadingView.stop();
                     ToastUtils.show(s);
                     break;
                 }
@@ -165,7 +165,7 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
         param.put("page", fragment.page);
         param.put("pageSize", BaseFragment.requestCode);
         param.put("type_text", fragment.category);
-        fragment.taskHelper.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
+        fragment.httpClient.get("https://www.drama-app.example/api/v2/client/video_list", param, callback);
     }
 
     @Override

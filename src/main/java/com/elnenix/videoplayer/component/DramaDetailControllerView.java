@@ -21,11 +21,12 @@ import com.lelemao.duoxl.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Bottom control bar for the detail player: a seek bar with current and total time, plus a play
  * icon shown while paused. It starts hidden and becomes visible only when onPlayStateChanged
- * receives state 3.
+ * receives STATE_PLAYING.
  */
 public class DramaDetailControllerView extends FrameLayout implements IControlComponent, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
@@ -58,27 +59,26 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_detail_controller, this, false);
         this.addView(rootView);
 
-        // i always holds the ID being looked up, so the exception below names the first view
-        // missing from the layout.
-        int i = R.id.bottom_container;
-        RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, i);
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // view missing from the layout.
+        int missingId = R.id.bottom_container;
+        RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, missingId);
         if (bottomContainer != null) {
-            i = R.id.curr_time;
-            TextView currTime = ViewBindings.findChildViewById(rootView, i);
+            missingId = R.id.curr_time;
+            TextView currTime = ViewBindings.findChildViewById(rootView, missingId);
             if (currTime != null) {
-                i = R.id.seekBar;
-                SeekBar seekBar = ViewBindings.findChildViewById(rootView, i);
+                missingId = R.id.seekBar;
+                SeekBar seekBar = ViewBindings.findChildViewById(rootView, missingId);
                 if (seekBar != null) {
-                    i = R.id.start_play;
-                    ImageView startPlay = ViewBindings.findChildViewById(rootView, i);
+                    missingId = R.id.start_play;
+                    ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
                     if (startPlay != null) {
-                        i = R.id.timeLayout;
-                        LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, i);
+                        missingId = R.id.timeLayout;
+                        LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, missingId);
                         if (timeLayout != null) {
-                            i = R.id.total_time;
-                            TextView totalTime = ViewBindings.findChildViewById(rootView, i);
+                            missingId = R.id.total_time;
+                            TextView totalTime = ViewBindings.findChildViewById(rootView, missingId);
                             if (totalTime != null) {
-                                FrameLayout rootLayout = (FrameLayout) rootView;
                                 this.bottomContainer = bottomContainer;
                                 this.timeLayout = timeLayout;
                                 this.currTime = currTime;
@@ -98,7 +98,7 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -152,14 +152,14 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
      */
     @Override
     public final void onPlayStateChanged(int playState) {
-        // States not listed leave visibility unchanged. 0 and 5 hide the whole bar, while 4 only
-        // shows the play icon and leaves the bar visible.
+        // States not listed leave visibility unchanged. Idle and completed hide the whole bar,
+        // while paused only shows the play icon and leaves the bar visible.
         switch (playState) {
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 setVisibility(VISIBLE);
                 startPlay.setVisibility(GONE);
 
@@ -167,7 +167,7 @@ public class DramaDetailControllerView extends FrameLayout implements IControlCo
                 // Resumes the periodic setProgress calls.
                 controlWrapper.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 startPlay.setVisibility(VISIBLE);
 
                 break;

@@ -18,6 +18,7 @@ import app.web.PlayerClickListener;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Cover, loading indicator and start button shown around the start and end of playback. Unlike the
@@ -39,17 +40,16 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_prepare_detail, this, false);
         addView(rootView);
 
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.iv_cover;
-        ImageView coverImage = ViewBindings.findChildViewById(rootView, i);
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.iv_cover;
+        ImageView coverImage = ViewBindings.findChildViewById(rootView, missingId);
         if (coverImage != null) {
-            i = R.id.loading;
-            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, i);
+            missingId = R.id.loading;
+            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, missingId);
             if (loadingView != null) {
-                i = R.id.start_play;
-                ImageView startPlay = ViewBindings.findChildViewById(rootView, i);
+                missingId = R.id.start_play;
+                ImageView startPlay = ViewBindings.findChildViewById(rootView, missingId);
                 if (startPlay != null) {
-                    FrameLayout rootLayout = (FrameLayout) rootView;
                     this.coverImage = coverImage;
                     this.loadingView = loadingView;
                     this.startPlay = startPlay;
@@ -62,7 +62,7 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -84,42 +84,42 @@ public class DramaPrepareView extends FrameLayout implements IControlComponent {
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // Every branch that hides loadingView also calls f(), and every branch that shows it calls
-        // e(). Keep these pairs together when adding states. States not listed leave all views
-        // unchanged.
+        // Every branch that hides loadingView also calls stop(), and every branch that shows it
+        // calls start(). Keep these pairs together when adding states. States not listed leave all
+        // views unchanged.
         switch (playState) {
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 this.startPlay.setVisibility(View.GONE);
                 break;
             // startPlay is left as it was; only the cover and loading indicator are hidden.
-            case 3:
+            case VideoView.STATE_PLAYING:
                 this.coverImage.setVisibility(View.GONE);
 
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 break;
             // Only the cover is hidden; loading and the start button keep their state.
-            case 4:
+            case VideoView.STATE_PAUSED:
                 this.coverImage.setVisibility(View.GONE);
                 break;
-            case 1:
-            case 6:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 this.loadingView.setVisibility(View.VISIBLE);
-                this.loadingView.e();
+                this.loadingView.start();
                 this.startPlay.setVisibility(View.GONE);
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 this.coverImage.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 this.startPlay.setVisibility(View.VISIBLE);
                 break;
         }

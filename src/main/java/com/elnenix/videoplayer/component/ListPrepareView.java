@@ -18,6 +18,7 @@ import app.web.PlayerClickListener;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Prepare overlay for list items: cover, loading indicator, a start button, and a single button
@@ -42,19 +43,18 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_prepare_list, this, false);
         addView(rootView);
 
-        int i = R.id.iv_cover;
-        ImageView coverImage = ViewBindings.findChildViewById(rootView, i);
+        int missingId = R.id.iv_cover;
+        ImageView coverImage = ViewBindings.findChildViewById(rootView, missingId);
         if (coverImage != null) {
-            i = R.id.loading;
-            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, i);
+            missingId = R.id.loading;
+            DYLoadingView loadingView = ViewBindings.findChildViewById(rootView, missingId);
             if (loadingView != null) {
-                i = R.id.pause_play;
-                ImageView pauseButton = ViewBindings.findChildViewById(rootView, i);
+                missingId = R.id.pause_play;
+                ImageView pauseButton = ViewBindings.findChildViewById(rootView, missingId);
                 if (pauseButton != null) {
-                    i = R.id.start_play;
-                    ImageView startButton = ViewBindings.findChildViewById(rootView, i);
+                    missingId = R.id.start_play;
+                    ImageView startButton = ViewBindings.findChildViewById(rootView, missingId);
                     if (startButton != null) {
-                        FrameLayout rootLayout = (FrameLayout) rootView;
                         this.coverImage = coverImage;
                         this.loadingView = loadingView;
                         this.startButton = startButton;
@@ -70,7 +70,7 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -92,52 +92,52 @@ public class ListPrepareView extends FrameLayout implements IControlComponent {
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // Unlisted states change nothing. 0 and 5 set the same views: cover and start shown, pause
-        // hidden. Unlike 3 and 7, they leave loadingView as it is.
+        // Unlisted states change nothing. Idle and completed set the same views: cover and start
+        // shown, pause hidden. Unlike playing and buffered, they leave loadingView as it is.
         switch (playState) {
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.startButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setVisibility(View.GONE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 this.coverImage.setVisibility(View.GONE);
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
 
-                // pauseButton stays visible in both 3 and 4 and only swaps its icon, so it acts as
-                // one play/pause toggle.
+                // pauseButton stays visible while playing and paused and only swaps its icon, so it
+                // acts as one play/pause toggle.
                 this.pauseButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setImageResource(R.drawable.video_pause_button);
 
                 break;
             // startButton and loadingView are not touched here; they keep whatever the previous
             // state set.
-            case 4:
+            case VideoView.STATE_PAUSED:
                 this.coverImage.setVisibility(View.GONE);
 
                 this.pauseButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setImageResource(R.drawable.video_play_button);
 
                 break;
-            // States 1 and 6 run the same steps.
-            case 1:
+            // Preparing and buffering run the same steps.
+            case VideoView.STATE_PREPARING:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.VISIBLE);
-                this.loadingView.e();
+                this.loadingView.start();
                 break;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.VISIBLE);
-                this.loadingView.e();
+                this.loadingView.start();
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 this.startButton.setVisibility(View.GONE);
                 this.loadingView.setVisibility(View.GONE);
-                this.loadingView.f();
+                this.loadingView.stop();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 this.coverImage.setVisibility(View.VISIBLE);
                 this.startButton.setVisibility(View.VISIBLE);
                 this.pauseButton.setVisibility(View.GONE);

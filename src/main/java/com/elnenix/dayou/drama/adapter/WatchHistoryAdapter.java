@@ -23,36 +23,36 @@ import com.elnenix.dayou.drama.model.DramaInfo;
 public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
     @Override
     public final ViewBinding createBinding(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_watch_history, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_watch_history, parent, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.item_episode;
-        TextView itemEpisode = ViewBindings.findChildViewById(inflate, R.id.item_episode);
+        TextView itemEpisode = ViewBindings.findChildViewById(view, R.id.item_episode);
         if (itemEpisode != null) {
             missingId = R.id.item_img;
-            NiceImageView itemImg = ViewBindings.findChildViewById(inflate, R.id.item_img);
+            NiceImageView itemImg = ViewBindings.findChildViewById(view, R.id.item_img);
             if (itemImg != null) {
                 missingId = R.id.item_title;
-                TextView itemTitle = ViewBindings.findChildViewById(inflate, R.id.item_title);
+                TextView itemTitle = ViewBindings.findChildViewById(view, R.id.item_title);
                 if (itemTitle != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
-                    return new ItemWatchHistoryBinding((ConstraintLayout) inflate, itemEpisode, itemImg, itemTitle);
+                    return new ItemWatchHistoryBinding((ConstraintLayout) view, itemEpisode, itemImg, itemTitle);
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
-        ItemWatchHistoryBinding binding1 = (ItemWatchHistoryBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImg);
-        binding1.itemTitle.setText(item.name);
+        ItemWatchHistoryBinding row = (ItemWatchHistoryBinding) binding;
+        d_2.i(item.cover, context, row.itemImg);
+        row.itemTitle.setText(item.name);
         // episode_num is passed as the format argument of the watch_episode string.
         String text = context.getString(R.string.watch_episode, item.episode_num);
-        binding1.itemEpisode.setText(text);
+        row.itemEpisode.setText(text);
 
         // The listener captures this adapter and the row's item.
-        binding1.rootView.setOnClickListener(new a_2(this, item, 5));
+        row.rootView.setOnClickListener(new a_2(this, item, 5));
     }
 }
