@@ -50,7 +50,7 @@ import encoder.StreamEncoder;
 import app.pay.WxPayCallback;
 import app.drama.callback.SearchLoadMoreCallback;
 import app.drama.callback.WatchHistoryLoadMoreCallback;
-import network2.HttpHelper;
+import network.HttpHelper;
 
 import util.AppLogger;
 import util.AppUtils;

@@ -28,7 +28,7 @@ import ui.DialogUtils;
 import text.LinkTextBuilder;
 
 import listener.AgreementClickListener;
-import r3.PurchaseTipsClickListener;
+import listener.PurchaseTipsClickListener;
 
 public class PurchaseTipsDialog extends BaseDialogFragment<DialogPurchaseTipsBinding> {
 

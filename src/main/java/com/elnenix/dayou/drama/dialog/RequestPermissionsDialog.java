@@ -11,7 +11,7 @@ import ui.DialogUtils;
 
 import app.pay.DisplayUtil;
 
-import r3.PermissionDialogClickListener;
+import listener.PermissionDialogClickListener;
 
 /**
  * 请求系统权限弹窗

@@ -13,7 +13,7 @@ import ui.DialogUtils;
 
 import app.pay.DisplayUtil;
 
-import r3.ToastClickListener;
+import listener.ToastClickListener;
 
 /**
  * 二次确认弹窗

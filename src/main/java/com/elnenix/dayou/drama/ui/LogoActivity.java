@@ -19,7 +19,7 @@ import app.ui.callbacks.AdConfigCallback;
 import app.ui.callbacks.PayConfigCallback;
 import data.AppConfig;
 import http.HttpClient;
-import m3.SdkInitializer;
+import ad.SdkInitializer;
 import store.StoreEntry;
 
 /**

@@ -16,7 +16,7 @@ import com.elnenix.dayou.drama.model.AdConfigInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.SdkInitializer;
+import ad.SdkInitializer;
 
 import app.pay.WxPayCallback;
 

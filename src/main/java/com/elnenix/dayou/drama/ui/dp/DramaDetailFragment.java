@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.AppStateUtil;
+import util.VideoUrlUtils;
 import util.StringUtils;
 
 import json.JsonUtils;
@@ -29,7 +29,7 @@ import com.elnenix.videoplayer.CommonVideoController;
 import com.elnenix.videoplayer.DramaDetailPlayer;
 import com.elnenix.videoplayer.component.DramaDetailControllerView;
 
-import c4.CustomRenderViewFactory;
+import com.elnenix.videoplayer.CustomRenderViewFactory;
 
 import device.DeviceUtils;
 
@@ -44,8 +44,8 @@ import format.FileSizeFormatter;
 
 import loading.LoadingDialog;
 
-import u3.DetailPageCallback;
-import u3.PlaybackCallback;
+import callback.DetailPageCallback;
+import callback.PlaybackCallback;
 
 import app.drama.callback.DramaTask;
 import app.drama.callback.PlayRequestCallback;
@@ -107,7 +107,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         ArrayList<String> urls = new ArrayList<>();
         // Episode urls are numbered from 1 to finish_total
         for (int i = 1; i <= dramaInfo.finish_total; i++)
-            urls.add(dramaInfo.host + AppStateUtil.formatPrefix(dramaInfo.video_prefix_url) + i + ".mp4");
+            urls.add(dramaInfo.host + VideoUrlUtils.formatPrefix(dramaInfo.video_prefix_url) + i + ".mp4");
         adapter.setItems(urls);
         adapter.cover = cover;
         viewPager.setAdapter(adapter);

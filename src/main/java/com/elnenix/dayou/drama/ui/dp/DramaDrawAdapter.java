@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b0.AppStateUtil;
+import util.VideoUrlUtils;
 
 import com.bumptech.glide.d_2;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
@@ -65,7 +65,7 @@ public class DramaDrawAdapter extends BaseRecyclerViewAdapter {
      * builds for its first episode.
      */
     public static String buildVideoUrl (DramaInfo dramaItem) {
-        return dramaItem.host + AppStateUtil.formatPrefix(dramaItem.video_prefix_url) + "1.mp4";
+        return dramaItem.host + VideoUrlUtils.formatPrefix(dramaItem.video_prefix_url) + "1.mp4";
     }
 
 }

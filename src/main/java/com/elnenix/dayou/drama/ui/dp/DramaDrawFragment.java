@@ -23,15 +23,15 @@ import com.elnenix.videoplayer.CommonVideoController;
 import com.elnenix.videoplayer.DramaDrawPlayer;
 import com.elnenix.videoplayer.component.DramaDrawControllerView;
 
-import c4.CustomRenderViewFactory;
+import com.elnenix.videoplayer.CustomRenderViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import format.FileSizeFormatter;
 
-import u3.DrawPageCallback;
-import u3.PlaybackCallback;
+import callback.DrawPageCallback;
+import callback.PlaybackCallback;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 

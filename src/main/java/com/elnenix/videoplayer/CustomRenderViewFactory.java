@@ -1,4 +1,4 @@
-package c4;
+package com.elnenix.videoplayer;
 
 import android.content.Context;
 

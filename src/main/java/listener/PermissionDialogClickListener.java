@@ -1,4 +1,4 @@
-package r3;
+package listener;
 
 import android.view.View;
 

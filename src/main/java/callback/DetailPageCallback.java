@@ -1,17 +1,17 @@
-package u3;
+package callback;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.elnenix.dayou.drama.ui.dp.DramaDrawFragment;
+import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
 
 /**
- * Swiping the feed selects the swiped-to drama; preloading pauses while a drag is on.
+ * Swiping the episode pager selects the swiped-to episode; preloading pauses while a drag is on.
  */
-public final class DrawPageCallback extends ViewPager2.OnPageChangeCallback {
-    public final DramaDrawFragment fragment;
+public final class DetailPageCallback extends ViewPager2.OnPageChangeCallback {
+    public final DramaDetailFragment fragment;
     public boolean reverse;
 
-    public DrawPageCallback(DramaDrawFragment fragment) {
+    public DetailPageCallback(DramaDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,4 +1,4 @@
-package m3;
+package ad;
 
 import android.app.Activity;
 

@@ -1,17 +1,17 @@
-package u3;
+package callback;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
+import com.elnenix.dayou.drama.ui.dp.DramaDrawFragment;
 
 /**
- * Swiping the episode pager selects the swiped-to episode; preloading pauses while a drag is on.
+ * Swiping the feed selects the swiped-to drama; preloading pauses while a drag is on.
  */
-public final class DetailPageCallback extends ViewPager2.OnPageChangeCallback {
-    public final DramaDetailFragment fragment;
+public final class DrawPageCallback extends ViewPager2.OnPageChangeCallback {
+    public final DramaDrawFragment fragment;
     public boolean reverse;
 
-    public DetailPageCallback(DramaDetailFragment fragment) {
+    public DrawPageCallback(DramaDrawFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,4 +1,4 @@
-package u3;
+package callback;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,4 +1,4 @@
-package network2;
+package network;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
