@@ -2,7 +2,7 @@ package com.elnenix.dayou.drama.ui;
 
 import android.content.Intent;
 
-import androidx.core.view.inputmethod.a_2;
+import listener.ScreenCallback;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -24,7 +24,7 @@ import store.StoreEntry;
 
 /**
  * Splash screen. The privacy consent comes first; once it is stored, the SDK starts, the configs
- * are fetched and cached, and the splash decision of a_2 type 4 leads to MainActivity.
+ * are fetched and cached, and the splash decision of ScreenCallback type 4 leads to MainActivity.
  */
 public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
     public static int defaultFlag = 0;
@@ -73,7 +73,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
         if (AppConfig.adEnabled) {
             SdkInitializer.onSdkReady();
         }
-        new a_2(4, this).onEvent(new Object[0]);
+        new ScreenCallback(4, this).onEvent(new Object[0]);
     }
 
     public final void navigateToMain() {

@@ -3,7 +3,7 @@ package com.elnenix.dayou.drama.ui;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.view.inputmethod.a_2;
+import listener.ScreenCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         taskHelper2 = new WxPayManager(this);
         userStore = new UserSession(0);
         deviceInfo = new AppUpdater(this);
-        resultCallback = new a_2(0, this);
+        resultCallback = new ScreenCallback(0, this);
         binding.tabHome.setOnClickListener(new MainMenuClickListener(this, 0));
         binding.tabDiscovery.setOnClickListener(new MainMenuClickListener(this, 1));
         binding.tabProfile.setOnClickListener(new MainMenuClickListener(this, 2));

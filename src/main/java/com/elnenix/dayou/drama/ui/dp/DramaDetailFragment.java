@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.core.content.res.b_2;
-import androidx.core.view.inputmethod.a_2;
+import listener.ScreenCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -143,7 +143,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         boolean locked = unlockTask.mode == 0
                 && pos > ((DramaPlayActivity2) unlockTask.target).dramaInfo.unlock_num;
         if (locked) {
-            a_2 onUnlocked = new a_2(7, this);
+            ScreenCallback onUnlocked = new ScreenCallback(7, this);
             if (unlockTask.mode == 0) {
                 // Kept statically on DramaPlayActivity2 as the action for a later unlock.
                 DramaPlayActivity2.imeHelper = onUnlocked;

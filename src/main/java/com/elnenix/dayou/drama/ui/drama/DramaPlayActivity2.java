@@ -3,7 +3,7 @@ package com.elnenix.dayou.drama.ui.drama;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.core.view.inputmethod.a_2;
+import listener.ScreenCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -87,7 +87,7 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
 
     public DramaInfo pendingDramaInfo;
 
-    public static a_2 imeHelper;
+    public static ScreenCallback imeHelper;
 
     @Override
     public final void initView() {

@@ -29,6 +29,7 @@ import core.ActionTask;
 import data.AppConfig;
 
 import ui.DialogUtils;
+import listener.ScreenCallback;
 
 /**
  * Limited-offer purchase dialog with a pulsing buy button near the bottom, a price from the "Json"
@@ -95,7 +96,7 @@ public class PurchaseLimitedDialog extends BaseDialogFragment<DialogLimitedPurch
         binding.countdownView.dynamicShow(new DynamicConfig.Builder().build());
         // The configured seconds are scaled to milliseconds, e.g. 30 becomes 30000.
         binding.countdownView.start(new AppConfig().getCurrentPackage().getSeconds() * 1000);
-        binding.countdownView.setOnCountdownEndListener(new androidx.core.view.inputmethod.a_2(9, this));
+        binding.countdownView.setOnCountdownEndListener(new ScreenCallback(9, this));
     }
 
     @Override

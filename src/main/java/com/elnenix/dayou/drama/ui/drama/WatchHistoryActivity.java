@@ -29,6 +29,7 @@ import app.pay.DisplayUtil;
 
 import app.drama.callback.WatchHistoryClickListener;
 import app.drama.callback.WatchHistoryRefreshCallback;
+import listener.ScreenCallback;
 
 /**
  * Three-column grid of the user's watch history, with a banner whose URL is read from config only
@@ -101,7 +102,7 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         // 刷新与加载更多
         binding.swipeRecyclerView.setOnRefreshLoadMoreListener(new MultiTask(29, this));
         // 条目
-        adapter.listener = new androidx.core.view.inputmethod.a_2(10, this);
+        adapter.listener = new ScreenCallback(10, this);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.elnenix.dayou.drama.databinding.FragmentHomeListBinding;
 import java.util.List;
 
 import home.HomeCallback;
+import listener.ScreenCallback;
 
 /**
  * One category's list on the home page, refreshed automatically on first lazy load, with ads held
@@ -65,7 +66,7 @@ public class HomeListFragment extends BaseLazyFragment<FragmentHomeListBinding> 
         // 加载
         binding.secondRecyclerView.setOnRefreshLoadMoreListener(new HomeCallback(0, this));
         // 条目
-        adapter.listener = new androidx.core.view.inputmethod.a_2(11, this);
+        adapter.listener = new ScreenCallback(11, this);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package listener;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import app.pay.DisplayUtil;
 import app.pay.WxPayCallback;
@@ -51,9 +53,6 @@ import core.ActionTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import listener.ActionListener;
-import listener.Listener;
-
 import data.AppConfig;
 import data.SplashRequestInfo;
 import data.UserSession;
@@ -63,12 +62,12 @@ import data.UserSession;
  * construction decides which cast each callback applies to target, so a type paired with the wrong
  * target fails with a ClassCastException at the cast.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, Callback2, Listener, ActionListener, ActionCallback {
+public final class ScreenCallback implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, Callback2, Listener, ActionListener, ActionCallback {
     public final Object target;
     // Selects which target's behaviour each callback runs
     public final int type;
 
-    public a_2(int type, Object target) {
+    public ScreenCallback(int type, Object target) {
         this.type = type;
         this.target = target;
     }
