@@ -3,7 +3,7 @@ package app.drama.callback;
 import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
-import androidx.core.content.res.b_2;
+import task.PlayPageTask;
 import core.ActionTask;
 
 /**
@@ -27,13 +27,13 @@ public final class DramaPlayCallback2 extends ActionTask {
             case 1:
                 DramaDetailFragment detailFragment = activity.detailFragment;
                 int index = detailFragment.playIndex;
-                // At or below unlock_num, b_2 is posted for the current index. Otherwise the page
+                // At or below unlock_num, PlayPageTask is posted for the current index. Otherwise the page
                 // moves to unlockNum + 1 unless it is already there; e.g. playIndex 8 with
                 // unlockNum 5 selects page 6.
                 if (index <= activity.dramaInfo.unlock_num) {
                     DramaDetailFragment fragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.target;
                     int currentIndex = fragment.currentIndex;
-                    fragment.viewPager.postDelayed(new b_2(fragment, currentIndex, 1), 50);
+                    fragment.viewPager.postDelayed(new PlayPageTask(fragment, currentIndex, 1), 50);
                 } else {
                     int next = activity.unlockNum + 1;
                     if (index != next)

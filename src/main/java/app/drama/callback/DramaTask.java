@@ -9,6 +9,7 @@ import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.main.DiscoveryFragment;
 
 import format.FileSizeFormatter;
+import task.DelayedTask;
 
 /**
  * Mode 0 targets DramaPlayActivity2 and any other mode targets DiscoveryFragment. The target must
@@ -60,12 +61,12 @@ public final class DramaTask extends FileSizeFormatter {
                 // mode-specific code.
                 BaseActivity activity = (DramaPlayActivity2) target;
                 ((ActivityDramaPlayBinding) activity.binding).contentView
-                        .postDelayed(new androidx.appcompat.widget.d_2(2, this), 50L);
+                        .postDelayed(new DelayedTask(2, this), 50L);
                 return;
             }
             default: {
                 ((FragmentDiscoveryBinding) ((DiscoveryFragment) target).binding).contentView
-                        .postDelayed(new androidx.appcompat.widget.d_2(5, this), 50L);
+                        .postDelayed(new DelayedTask(5, this), 50L);
                 return;
             }
         }

@@ -4,8 +4,8 @@ import com.elnenix.dayou.drama.databinding.ActivityDramaPlayBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
-import androidx.appcompat.widget.d_2;
-import androidx.core.content.res.a_2;
+import task.DelayedTask;
+import task.LimitedOfferTask;
 import core.ActionTask;
 
 /**
@@ -28,9 +28,9 @@ public final class PayResultCallback extends ActionTask {
             PayPackageInfo info = (PayPackageInfo) args[1];
             // Both outcomes are posted to the container after 50 ms.
             if (success) {
-                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new a_2(1, this, info), 50);
+                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new LimitedOfferTask(1, this, info), 50);
             } else {
-                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new d_2(3, this), 50);
+                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new DelayedTask(3, this), 50);
             }
         } else {
             activity.uiHelper.stopTimer();

@@ -6,7 +6,7 @@ import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
-import androidx.core.content.res.b_2;
+import task.PlayPageTask;
 import callback.ResponseCallback;
 import loading.LoadingDialog;
 import json.JsonUtils;
@@ -26,7 +26,7 @@ public final class PlayRequestCallback implements ResponseCallback {
     }
 
     /**
-     * For a VIP user, types 0 and 1 both post b_2 for the current index after 50 ms. For a non-VIP
+     * For a VIP user, types 0 and 1 both post PlayPageTask for the current index after 50 ms. For a non-VIP
      * user, only type 0 shows the purchase guide.
      */
     @Override
@@ -39,7 +39,7 @@ public final class PlayRequestCallback implements ResponseCallback {
                 if (this.activity.userSession.isVip()) {
                     DramaDetailFragment detailFragment = (DramaDetailFragment) DramaPlayActivity2.imeHelper.target;
                     int index = detailFragment.currentIndex;
-                    detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
+                    detailFragment.viewPager.postDelayed(new PlayPageTask(detailFragment, index, 1), 50);
                 } else {
                     this.activity.showPurchaseGuide();
                 }
@@ -51,7 +51,7 @@ public final class PlayRequestCallback implements ResponseCallback {
                 if (this.activity.userSession.isVip()) {
                     DramaDetailFragment detailFragment = (DramaDetailFragment) this.activity.detailFragment;
                     int index = detailFragment.currentIndex;
-                    detailFragment.viewPager.postDelayed(new b_2(detailFragment, index, 1), 50);
+                    detailFragment.viewPager.postDelayed(new PlayPageTask(detailFragment, index, 1), 50);
                 }
                 break;
             default:

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.core.content.res.b_2;
+import task.PlayPageTask;
 import listener.ScreenCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -152,7 +152,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
                 if (userSession.isLogin()) {
                     if (userSession.isVip()) {
                         // VIP users play a locked episode without the unlock dialog.
-                        viewPager.postDelayed(new b_2(this, currentIndex, 1), 50L);
+                        viewPager.postDelayed(new PlayPageTask(this, currentIndex, 1), 50L);
                     } else {
                         playActivity.showPurchaseGuide();
                     }
@@ -178,7 +178,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         } else {
             // Playback is posted 50 ms later rather than run at once, after the pager has been
             // moved to the page.
-            viewPager.postDelayed(new b_2(this, currentIndex, 1), 50L);
+            viewPager.postDelayed(new PlayPageTask(this, currentIndex, 1), 50L);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.core.content.res.b_2;
+import task.PlayPageTask;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -110,7 +110,7 @@ public class DramaDrawFragment extends BaseFragment<FragmentViewpagerBinding> {
         }
         viewPager.setCurrentItem(currentIndex, smoothScroll);
         // Every page plays after 50 ms, with no login or unlock step as in DramaDetailFragment.
-        viewPager.postDelayed(new b_2(this, currentIndex, 2), 50L);
+        viewPager.postDelayed(new PlayPageTask(this, currentIndex, 2), 50L);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.task.MultiTask;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.d_2;
+import task.DelayedTask;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +57,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
 
     @Override
     public final void initView() {
-        binding.etKeyword.postDelayed(new d_2(4, this), 50L);
+        binding.etKeyword.postDelayed(new DelayedTask(4, this), 50L);
         // Pull-to-refresh is off. Paging goes through the load-more listener.
         binding.swipeRecyclerView.setEnableRefresh(false);
         binding.swipeRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

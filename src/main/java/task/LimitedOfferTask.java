@@ -1,4 +1,4 @@
-package androidx.core.content.res;
+package task;
 
 import android.os.Bundle;
 
@@ -13,12 +13,12 @@ import json.JsonUtils;
  * Posted work of the player's purchase sheet. Code 1: the sheet was closed with an offer package,
  * so the limited offer dialog shows it; buying there goes through PayPackageCallback.
  */
-public final class a_2 implements Runnable {
+public final class LimitedOfferTask implements Runnable {
     public final int code;
     public final Object target;
     public final Object data;
 
-    public a_2(int code, Object target, Object data) {
+    public LimitedOfferTask(int code, Object target, Object data) {
         this.code = code;
         this.target = target;
         this.data = data;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package task;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -21,11 +21,11 @@ import app.ui.callbacks.ActionDispatcher;
  * 3: the player's purchase sheet was closed with no offer, so the paywall shows again.
  * 4: focus the search input and show the keyboard.
  */
-public final class d_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final int code;
     public final Object target;
 
-    public d_2(int code, Object target) {
+    public DelayedTask(int code, Object target) {
         this.code = code;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.core.content.res;
+package task;
 
 import android.view.ViewGroup;
 
@@ -18,12 +18,12 @@ import xyz.doikki.videoplayer.player.VideoView;
  * starts the page's video (from the cache when it is there). Code 1: DramaDetailFragment (the
  * page's item is the episode url), code 2: DramaDrawFragment (the item is a drama, episode 1).
  */
-public final class b_2 implements Runnable {
+public final class PlayPageTask implements Runnable {
     public final Object fragment;
     public final int index;
     public final int code;
 
-    public b_2(Object fragment, int index, int code) {
+    public PlayPageTask(Object fragment, int index, int code) {
         this.fragment = fragment;
         this.index = index;
         this.code = code;
