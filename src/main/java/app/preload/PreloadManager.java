@@ -18,7 +18,7 @@ import request.RequestHelper;
 import com.bumptech.glide.manager.n_2;
 import com.bumptech.glide.manager.o_2;
 import com.bumptech.glide.manager.q_2;
-import com.bumptech.glide.manager.r_2;
+import device.AppDeviceIdCallback;
 import com.elnenix.dayou.drama.App;
 
 import deviceid.DeviceIdCallback;
@@ -180,7 +180,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
             return;
         }
 
-        fetchDeviceId(application, new r_2(application));
+        fetchDeviceId(application, new AppDeviceIdCallback(application));
     }
 
     /**

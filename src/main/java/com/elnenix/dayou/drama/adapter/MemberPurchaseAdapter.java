@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lelemao.duoxl.R;
-import com.youth.banner.adapter.b_2;
+import listener.PackageRowClickListener;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.databinding.ItemMemberPurchaseBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
@@ -108,6 +108,6 @@ public class MemberPurchaseAdapter extends BaseRecyclerViewAdapter<PayPackageInf
         }
 
         // Each click listener captures this adapter, the row position and the item.
-        binding1.rootView.setOnClickListener(new b_2(this, position, item));
+        binding1.rootView.setOnClickListener(new PackageRowClickListener(this, position, item));
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d_2;
 import com.lelemao.duoxl.R;
-import com.youth.banner.adapter.a_2;
+import listener.RowClickListener;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.component.NiceImageView;
 import com.elnenix.dayou.drama.databinding.ItemWatchHistoryBinding;
@@ -53,6 +53,6 @@ public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
         binding1.itemEpisode.setText(text);
 
         // The listener captures this adapter and the row's item.
-        binding1.rootView.setOnClickListener(new a_2(this, item, 5));
+        binding1.rootView.setOnClickListener(new RowClickListener(this, item, 5));
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.angcyo.tablayout.g_2;
+import listener.CloseClickListener;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogTrialTipsBinding;
@@ -35,7 +35,7 @@ public class TrialTipsDialog extends BaseDialogFragment<DialogTrialTipsBinding> 
 
     @Override
     public final void afterInit() {
-        binding.bntClose.setOnClickListener(new g_2(3, this));
+        binding.bntClose.setOnClickListener(new CloseClickListener(3, this));
     }
 
     @Override

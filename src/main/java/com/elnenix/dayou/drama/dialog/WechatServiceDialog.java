@@ -9,7 +9,7 @@ import util.StringUtils;
 
 import json.JsonUtils;
 
-import com.angcyo.tablayout.g_2;
+import listener.CloseClickListener;
 import com.bumptech.glide.d_2;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogWetchatServiceBinding;
@@ -25,7 +25,7 @@ public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatService
 
     @Override
     public final void afterInit() {
-        binding.btnClose.setOnClickListener(new g_2(4, this));
+        binding.btnClose.setOnClickListener(new CloseClickListener(4, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.angcyo.tablayout.g_2;
+import listener.CloseClickListener;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivityCommonWebviewBinding;
@@ -93,7 +93,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebviewBinding
 
     @Override
     public final void afterInit() {
-        binding.toolbar.backButton.setOnClickListener(new g_2(6, this));
+        binding.toolbar.backButton.setOnClickListener(new CloseClickListener(6, this));
         // If initView runs before afterInit, the page load begins before this client is attached.
         binding.webView.setWebViewClient(new WebClient(this, 1));
     }

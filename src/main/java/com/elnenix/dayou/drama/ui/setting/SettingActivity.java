@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.angcyo.tablayout.h_2;
+import listener.SettingSwitchListener;
 import com.bumptech.glide.d_2;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.titleBar.backButton.setOnClickListener(new SettingClickListener(this, 1));
         // The listener is attached after the initial setChecked in initView. As long as initView
         // runs first, restoring the saved state does not fire it.
-        binding.checkRecommend.setOnCheckedChangeListener(new h_2(1));
+        binding.checkRecommend.setOnCheckedChangeListener(new SettingSwitchListener(1));
         binding.txtUserAgreement.setOnClickListener(new SettingClickListener(this, 2));
         binding.txtPrivacy.setOnClickListener(new SettingClickListener(this, 3));
         binding.layoutClearCache.setOnClickListener(new SettingClickListener(this, 4));

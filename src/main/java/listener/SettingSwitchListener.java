@@ -1,4 +1,4 @@
-package com.angcyo.tablayout;
+package listener;
 
 import android.widget.CompoundButton;
 
@@ -7,10 +7,10 @@ import app.pay.WxPayCallback;
 /**
  * Switches of the settings screen; 1 stores the recommendation switch.
  */
-public final class h_2 implements CompoundButton.OnCheckedChangeListener {
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int code;
 
-    public h_2(int code) {
+    public SettingSwitchListener(int code) {
         this.code = code;
     }
 

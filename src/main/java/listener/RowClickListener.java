@@ -1,4 +1,4 @@
-package com.youth.banner.adapter;
+package listener;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 /**
  * A row tap of an adapter. Code 5 (watch history) hands the row's item to the adapter's listener.
  */
-public final class a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final BaseRecyclerViewAdapter adapter;
     public final Object item;
     public final int code;
 
-    public a_2(BaseRecyclerViewAdapter adapter, Object item, int code) {
+    public RowClickListener(BaseRecyclerViewAdapter adapter, Object item, int code) {
         this.adapter = adapter;
         this.item = item;
         this.code = code;

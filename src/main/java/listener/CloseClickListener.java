@@ -1,4 +1,4 @@
-package com.angcyo.tablayout;
+package listener;
 
 import android.view.View;
 
@@ -9,11 +9,11 @@ import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 /**
  * Close buttons: 3 the trial tips dialog, 4 the WeChat service dialog, 6 the agreement page.
  */
-public final class g_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final int code;
     public final Object target;
 
-    public g_2(int code, Object target) {
+    public CloseClickListener(int code, Object target) {
         this.code = code;
         this.target = target;
     }

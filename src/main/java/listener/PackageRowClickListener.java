@@ -1,4 +1,4 @@
-package com.youth.banner.adapter;
+package listener;
 
 import android.view.View;
 
@@ -9,12 +9,12 @@ import com.elnenix.dayou.drama.model.PayPackageInfo;
  * Selects the tapped package row of MemberPurchaseAdapter, redraws the list, then tells the
  * adapter's listener the position.
  */
-public final class b_2 implements View.OnClickListener {
+public final class PackageRowClickListener implements View.OnClickListener {
     public final MemberPurchaseAdapter adapter;
     public final int position;
     public final PayPackageInfo item;
 
-    public b_2(MemberPurchaseAdapter adapter, int position, PayPackageInfo item) {
+    public PackageRowClickListener(MemberPurchaseAdapter adapter, int position, PayPackageInfo item) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;

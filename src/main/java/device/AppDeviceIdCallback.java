@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package device;
 
 import com.elnenix.dayou.drama.App;
 
@@ -7,10 +7,10 @@ import deviceid.DeviceIdCallback;
 /**
  * Receives the device id for the app; the providers here have none to give.
  */
-public final class r_2 implements DeviceIdCallback {
+public final class AppDeviceIdCallback implements DeviceIdCallback {
     public final App app;
 
-    public r_2(App app) {
+    public AppDeviceIdCallback(App app) {
         this.app = app;
     }
 }
