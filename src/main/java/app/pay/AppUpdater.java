@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 import app.drama.callback.UnlockResultListener;
+import util.CommonUtils;
 
 /**
  * The constructors give three roles. With a Context, state is an HttpClient used for update
@@ -95,7 +96,7 @@ public final class AppUpdater implements ResponseCallback {
     public final String getDeviceId() {
         Context ctx = (Context) context;
         String androidId = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
-        String input = android.support.v4.media.a_2.j(androidId, "APP_SALT_PLACEHOLDER");
+        String input = CommonUtils.concat(androidId, "APP_SALT_PLACEHOLDER");
         byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
         byte[] digest;
         try {

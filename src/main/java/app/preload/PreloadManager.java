@@ -64,6 +64,7 @@ import disk.CacheEntry;
 import disk.DiskCache;
 
 import xyz.doikki.videoplayer.util.L;
+import util.AppGlobals;
 
 /**
  * 视频预加载 工具类
@@ -237,7 +238,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                     || Build.BRAND.equalsIgnoreCase("REDMI");
 
                             // MIUI、黑鲨
-                            boolean isBlackShark = !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.miui.ui.version.name", ""))
+                            boolean isBlackShark = !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.miui.ui.version.name", ""))
                                     || manufacturer.equalsIgnoreCase("BLACKSHARK")
                                     || Build.BRAND.equalsIgnoreCase("BLACKSHARK");
 
@@ -253,7 +254,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
 
                                     boolean isVivo = manufacturer.equalsIgnoreCase("VIVO")
                                             || Build.BRAND.equalsIgnoreCase("VIVO")
-                                            || !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.vivo.os.version", ""));
+                                            || !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.vivo.os.version", ""));
                                     if (isVivo) {
                                         helper = DeviceIdHolder.provider = new VendorIdProvider(context, 20);
                                     } else {
@@ -282,7 +283,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                                 boolean isHuawei = manufacturer.equalsIgnoreCase("HUAWEI")
                                                         || Build.BRAND.equalsIgnoreCase("HUAWEI")
                                                         || Build.BRAND.equalsIgnoreCase("HONOR")
-                                                        || !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.build.version.emui", ""));
+                                                        || !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.build.version.emui", ""));
                                                 if (isHuawei) {
                                                     DeviceIdHolder.provider = new HuaweiIdProvider(context);
                                                 } else {
@@ -290,7 +291,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                                     boolean isOppo = manufacturer.equalsIgnoreCase("OPPO")
                                                             || Build.BRAND.equalsIgnoreCase("OPPO")
                                                             || Build.BRAND.equalsIgnoreCase("REALME")
-                                                            || !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.build.version.opporom", ""));
+                                                            || !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.build.version.opporom", ""));
                                                     boolean isOnePlus = manufacturer.equalsIgnoreCase("ONEPLUS")
                                                             || Build.BRAND.equalsIgnoreCase("ONEPLUS");
                                                     if (isOppo || isOnePlus) {
@@ -314,13 +315,13 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                                             DeviceIdHolder.provider = new VendorIdProvider(context);
                                                         } else {
 
-                                                            String odmManufacturer = com.bumptech.glide.e_2.f("ro.odm.manufacturer", "");
+                                                            String odmManufacturer = AppGlobals.getSystemProperty("ro.odm.manufacturer", "");
 
                                                             // If neither property matches, provider stays null
                                                             // and the fallback below decides.
                                                             if (odmManufacturer.equalsIgnoreCase("PRIZE")) {
                                                                 DeviceIdHolder.provider = new StoreEntry(context, 21);
-                                                            } else if (!TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.build.freeme.label", ""))) {
+                                                            } else if (!TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.build.freeme.label", ""))) {
                                                                 DeviceIdHolder.provider = new VendorIdProvider(context, 13);
                                                             }
                                                         }

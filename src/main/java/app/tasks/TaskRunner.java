@@ -111,6 +111,8 @@ import java.util.concurrent.ExecutorService;
 
 import http.HttpRequest;
 import http.HttpException;
+import util.CommonUtils;
+import util.ViewUtils;
 
 // Each kind selects one deferred job; owner and arg carry its inputs.
 public final class TaskRunner implements Runnable {
@@ -135,7 +137,7 @@ public final class TaskRunner implements Runnable {
 
 	public TaskRunner(LongPressDelegate delegate, View view) {
     	kind = 9;
-        com.bumptech.glide.c_2.g(view, "v");
+        ViewUtils.checkNotNull(view, "v");
         this.owner = delegate;
         this.arg = view;
 	}
@@ -427,7 +429,7 @@ public final class TaskRunner implements Runnable {
                 return;
 	        }
 	        case 13:
-	            android.support.v4.media.a_2.u(this.arg);
+	            CommonUtils.run(this.arg);
 	            return;
 	        case 14: {
 				ToastStrategy strategy = (ToastStrategy) this.owner;

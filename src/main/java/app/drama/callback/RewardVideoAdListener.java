@@ -11,6 +11,7 @@ import ad.BaseRewardAdListener;
 import loading.LoadingDialog;
 import toast.ToastUtils;
 import util.AppLogger;
+import util.AppGlobals;
 
 /**
  * Once the ad is cached, opens RewardVideoActivity with the drama's name, vid and unlocked count.
@@ -39,7 +40,7 @@ public final class RewardVideoAdListener extends BaseRewardAdListener {
             return;
         }
         // Keep the loaded ad in a static holder before opening the reward screen
-        com.bumptech.glide.e_2.a = ad;
+        AppGlobals.rewardAd = ad;
         Intent intent = new Intent(activity.activity, RewardVideoActivity.class);
         intent.putExtra("name", activity.dramaInfo.name);
         intent.putExtra("vid", activity.dramaInfo.vid);

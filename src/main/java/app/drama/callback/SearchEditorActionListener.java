@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
+import util.ViewUtils;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchDramaActivity activity;
@@ -22,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
             // Runs before the blank check, so it acts on the input even for an empty query.
-            com.bumptech.glide.c_2.h(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput, searchDramaActivity.activity);
+            ViewUtils.hideKeyboard(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput, searchDramaActivity.activity);
             // Whitespace-only text starts no search, but the action still counts as handled.
             if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
                 searchDramaActivity.keyword = textView.getText().toString().trim();

@@ -10,6 +10,7 @@ import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.drama.UnlockGuideDialog;
 
 import listener.Listener;
+import util.AppGlobals;
 
 public final class UnlockResultListener implements Listener, ActivityResultCallback {
     public final DramaPlayActivity2 activity;
@@ -32,7 +33,7 @@ public final class UnlockResultListener implements Listener, ActivityResultCallb
         ActivityResult activityResult = (ActivityResult) result;
         DramaPlayActivity2 dramaPlayActivity2 = this.activity;
         // Reset before the result code is checked, so it is cleared on every outcome.
-        com.bumptech.glide.e_2.a = null;
+        AppGlobals.rewardAd = null;
         // -1 is RESULT_OK, 0 is RESULT_CANCELED
         if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
             DramaInfo dramaInfo = dramaPlayActivity2.dramaInfo;

@@ -1,6 +1,6 @@
 package com.elnenix.dayou.drama.adapter;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.elnenix.dayou.drama.model.HomeBannerInfo;
@@ -21,6 +21,6 @@ public class HomeBannerAdapter extends BannerImageAdapter<HomeBannerInfo> {
 
     @Override
     public void onBindView(BannerImageHolder holder, HomeBannerInfo info, int position, int size) {
-        d_2.i(info.cover, holder.itemView.getContext(), holder.imageView);
+        ImageLoader.load(info.cover, holder.itemView.getContext(), holder.imageView);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseSmartRecyclerAdapter;
 import com.elnenix.dayou.drama.databinding.ItemHomeAdItemBinding;
@@ -53,7 +53,7 @@ public class HomeListAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
             return;
         }
         ItemRecommendBinding binding1 = (ItemRecommendBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImg);
+        ImageLoader.load(item.cover, context, binding1.itemImg);
         binding1.itemTitle.setText(item.name);
         binding1.rootView.setOnClickListener(v -> listener.onAction(new Object[]{item}));
     }

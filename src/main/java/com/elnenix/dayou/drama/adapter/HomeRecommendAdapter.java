@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.elnenix.dayou.drama.common.base.BaseSmartRecyclerAdapter;
 import com.elnenix.dayou.drama.databinding.ItemHomeRecommendItemBinding;
 import com.elnenix.dayou.drama.model.DramaInfo;
@@ -22,7 +22,7 @@ public class HomeRecommendAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
         ItemHomeRecommendItemBinding binding1 = (ItemHomeRecommendItemBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImage);
+        ImageLoader.load(item.cover, context, binding1.itemImage);
         binding1.itemTitle.setText(item.name);
         binding1.rootLayout.setOnClickListener(v -> listener.onAction(new Object[]{item}));
     }

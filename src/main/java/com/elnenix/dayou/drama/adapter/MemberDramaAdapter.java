@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
 import com.youth.banner.adapter.BannerAdapter;
 import com.elnenix.dayou.drama.common.base.BaseViewHolder;
@@ -40,7 +40,7 @@ public class MemberDramaAdapter extends BannerAdapter<DramaInfo, BaseViewHolder>
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
         binding.itemContainer.setLayoutParams(lp);
 
-        d_2.i(dramaInfo.cover, context, binding.itemImg);
+        ImageLoader.load(dramaInfo.cover, context, binding.itemImg);
         binding.itemTitle.setText(dramaInfo.name);
     }
 

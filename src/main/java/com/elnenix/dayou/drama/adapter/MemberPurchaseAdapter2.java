@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.databinding.ItemMemberPurchase2Binding;
@@ -76,7 +76,7 @@ public class MemberPurchaseAdapter2 extends BaseRecyclerViewAdapter<PayPackageIn
     public final void bindItem(ViewBinding binding, PayPackageInfo item, int position) {
         ItemMemberPurchase2Binding binding1 = (ItemMemberPurchase2Binding) binding;
 
-        d_2.j(item.getTag_image2(), context, binding1.itemTag, R.drawable.new_package_tag_top2);
+        ImageLoader.load(item.getTag_image2(), context, binding1.itemTag, R.drawable.new_package_tag_top2);
 
         binding1.itemPrice.setText(item.getPriceByText());
         binding1.itemTitle.setText(item.getTitle());

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
 import listener.RowClickListener;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
@@ -46,7 +46,7 @@ public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
         ItemWatchHistoryBinding binding1 = (ItemWatchHistoryBinding) binding;
-        d_2.i(item.cover, context, binding1.itemImg);
+        ImageLoader.load(item.cover, context, binding1.itemImg);
         binding1.itemTitle.setText(item.name);
         // episode_num is passed as the format argument of the watch_episode string.
         String text = context.getString(R.string.watch_episode, item.episode_num);

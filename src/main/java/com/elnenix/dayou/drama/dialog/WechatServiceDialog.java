@@ -10,7 +10,7 @@ import util.StringUtils;
 import json.JsonUtils;
 
 import listener.CloseClickListener;
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.databinding.DialogWetchatServiceBinding;
 import com.elnenix.dayou.drama.model.ConfigResp;
@@ -41,7 +41,7 @@ public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatService
         // configResp stays null and no custom section is read.
         ConfigResp configResp = StringUtils.isNotEmpty(confJson) ? JsonUtils.fromJson(ConfigResp.class, confJson) : null;
 
-        // qrcode keeps this initial value when no config or no custom section is stored. d_2.i is
+        // qrcode keeps this initial value when no config or no custom section is stored. ImageLoader.load is
         // called in both cases.
         String qrcode = "";
         if (null != configResp && null != configResp.getCustom()) {
@@ -49,7 +49,7 @@ public class WechatServiceDialog extends BaseDialogFragment<DialogWetchatService
             configResp = StringUtils.isNotEmpty(reloadedJson) ? JsonUtils.fromJson(ConfigResp.class, reloadedJson) : null;
             qrcode = configResp.getCustom().getQrcode();
         }
-        d_2.i(qrcode, hostActivity, binding.ivCode);
+        ImageLoader.load(qrcode, hostActivity, binding.ivCode);
     }
 
     @Override

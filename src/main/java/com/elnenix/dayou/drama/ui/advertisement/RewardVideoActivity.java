@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
+import util.AppGlobals;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
@@ -51,7 +51,7 @@ public class RewardVideoActivity extends BaseActivity<ActivityRewardVideoBinding
         // totalUnlockNum 5.
         int initialUnlockCount = dramaConfig.getConfig() != null ? dramaConfig.getConfig().getUnlock_num() : 2;
         totalUnlockNum = initialUnlockCount + initUnlockedCount;
-        TTRewardVideoAd ad = e_2.a;
+        TTRewardVideoAd ad = AppGlobals.rewardAd;
         // The listener is set before showing so the ad's callbacks reach this activity from the
         // start.
         ad.setRewardAdInteractionListener(new RewardAdListener(this));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.common.base.BaseViewHolder;
 import com.elnenix.dayou.drama.databinding.ItemDramaPagerBinding;
@@ -33,7 +33,7 @@ public class DramaDetailAdapter extends BaseRecyclerViewAdapter {
     public final void bindItem (ViewBinding binding, Object item, int position) {
         String url = (String) item;
         ItemDramaPagerBinding itemBinding = (ItemDramaPagerBinding) binding;
-        d_2.i(cover, context, itemBinding.prepareView.getImageCover());
+        ImageLoader.load(cover, context, itemBinding.prepareView.getImageCover());
         // The task is queued under this url, which is the key used to find it again on detach.
         PreloadManager.getInstance(context).addPreloadTask(position, url);
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import util.VideoUrlUtils;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.common.base.BaseViewHolder;
 import com.elnenix.dayou.drama.databinding.ItemDramaPagerBinding;
@@ -33,7 +33,7 @@ public class DramaDrawAdapter extends BaseRecyclerViewAdapter {
     public final void bindItem (ViewBinding binding, Object item, int position) {
         DramaInfo dramaItem = (DramaInfo) item;
         ItemDramaPagerBinding itemBinding = (ItemDramaPagerBinding) binding;
-        d_2.i(dramaItem.cover, context, itemBinding.prepareView.getImageCover());
+        ImageLoader.load(dramaItem.cover, context, itemBinding.prepareView.getImageCover());
         // The preload key is the url from buildVideoUrl, which is rebuilt on detach to find the
         // task.
         PreloadManager.getInstance(context).addPreloadTask(position, buildVideoUrl(dramaItem));

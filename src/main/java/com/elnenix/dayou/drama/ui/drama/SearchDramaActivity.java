@@ -38,6 +38,7 @@ import data.UserSession;
 import json.JsonUtils;
 
 import util.StringUtils;
+import util.ViewUtils;
 
 /**
  * Search screen showing a tag list of past keywords and paged result rows.
@@ -142,7 +143,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
             tagAdapter.tags = searchHistory;
             tagAdapter.notifyDataChanged();
         }
-        com.bumptech.glide.c_2.h(binding.etKeyword, activity);
+        ViewUtils.hideKeyboard(binding.etKeyword, activity);
         binding.historyLayout.setVisibility(View.GONE);
         binding.swipeRecyclerView.setVisibility(View.VISIBLE);
         HashMap params = new HashMap<>();
@@ -154,7 +155,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
 
     @Override
     public final void onBackPressed() {
-        com.bumptech.glide.c_2.h(binding.etKeyword, activity);
+        ViewUtils.hideKeyboard(binding.etKeyword, activity);
         super.onBackPressed();
     }
 }

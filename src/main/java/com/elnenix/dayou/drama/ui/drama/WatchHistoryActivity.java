@@ -30,6 +30,7 @@ import app.pay.DisplayUtil;
 import app.drama.callback.WatchHistoryClickListener;
 import app.drama.callback.WatchHistoryRefreshCallback;
 import listener.ScreenCallback;
+import util.ImageLoader;
 
 /**
  * Three-column grid of the user's watch history, with a banner whose URL is read from config only
@@ -85,7 +86,7 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         if (!new UserSession(0).isLogin()) {
             AppConfig appConfig = new AppConfig();
             String bannerUrl = appConfig.getBannerUrl();
-            com.bumptech.glide.d_2.j(bannerUrl, activity, binding.ivBanner, R.drawable.top_default_banner);
+            ImageLoader.load(bannerUrl, activity, binding.ivBanner, R.drawable.top_default_banner);
         }
         loadHistory();
     }

@@ -22,6 +22,7 @@ import update.UpdateCheckCallback;
 
 import listener.DiscoveryClickListener;
 import listener.DiscoveryRefreshListener;
+import util.ImageLoader;
 
 /**
  * Discovery tab built around a random video. The banner is hidden for VIP users.
@@ -43,7 +44,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
         // the reply with this fragment as its target.
         taskHelper.get("https://www.drama.example/api/v2/video/random", new HashMap<>(), new DiscoveryRefreshListener(this));
         binding.refreshLayout.setEnableLoadMore(false);
-        com.bumptech.glide.d_2.j(new AppConfig().getBannerUrl(), hostActivity, binding.ivBanner, R.drawable.top_default_banner);
+        ImageLoader.load(new AppConfig().getBannerUrl(), hostActivity, binding.ivBanner, R.drawable.top_default_banner);
     }
 
     @Override

@@ -20,6 +20,7 @@ import data.UserSession;
 import home.HomeCallback;
 
 import listener.HomeClickListener;
+import util.ImageLoader;
 
 /**
  * Home tab. It loads the video types and shows the search and service entries according to config
@@ -48,7 +49,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Search shows only when a config exists and search_show is exactly 1. A null config or
         // any other value hides it.
         binding.ivSearch.setVisibility(appConfig.getConfig() != null && appConfig.getConfig().getSearch_show() == 1 ? View.VISIBLE : View.GONE);
-        com.bumptech.glide.d_2.j(appConfig.getBannerUrl(), hostActivity, binding.ivBanner, R.drawable.top_default_banner);
+        ImageLoader.load(appConfig.getBannerUrl(), hostActivity, binding.ivBanner, R.drawable.top_default_banner);
     }
 
 

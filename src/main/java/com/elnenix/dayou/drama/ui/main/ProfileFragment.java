@@ -38,6 +38,7 @@ import loading.LoadingDialog;
 import listener.ProfileAdListener;
 import listener.ProfileClickListener;
 import listener.ProfileLoginCallback;
+import util.ImageLoader;
 
 /**
  * Profile tab. It shows the login state, the membership expiry and an optional banner ad.
@@ -125,7 +126,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
             // Bind WeChat needs a config with wechat_show equal to 1 and a user who is not bound.
             // Missing user info counts as not bound.
             binding.btnBindWechat.setVisibility(appConfig.getConfig() != null && appConfig.getConfig().getWechat_show() == 1 && (userSession.getUserInfo() == null || !userSession.getUserInfo().isBindWechat()) ? View.VISIBLE : View.GONE);
-            com.bumptech.glide.d_2.j(userSession.getUserInfo() != null ? userSession.getUserInfo().getAvatar() : "", hostActivity, binding.avatar, R.drawable.ic_mine_avatar_default);
+            ImageLoader.load(userSession.getUserInfo() != null ? userSession.getUserInfo().getAvatar() : "", hostActivity, binding.avatar, R.drawable.ic_mine_avatar_default);
             if (userSession.isVip()) {
                 binding.ivMember.setVisibility(View.GONE);
 

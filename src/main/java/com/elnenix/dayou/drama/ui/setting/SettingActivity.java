@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import listener.SettingSwitchListener;
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivitySettingBinding;
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         // banner is not loaded, yet afterInit still attaches its click listener.
         boolean isAndShenHe = new UserSession(0).isInReview();
         if (!isAndShenHe) {
-            d_2.j(new AppConfig().getBannerUrl(), activity, binding.ivBanner, R.drawable.top_default_banner);
+            ImageLoader.load(new AppConfig().getBannerUrl(), activity, binding.ivBanner, R.drawable.top_default_banner);
         }
     }
 

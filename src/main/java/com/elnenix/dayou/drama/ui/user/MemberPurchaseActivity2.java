@@ -65,6 +65,7 @@ import toast.ToastUtils;
 
 import listener.AgreementClickListener;
 import loading.LoadingDialog;
+import util.ImageLoader;
 
 public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase2Binding> {
 
@@ -100,7 +101,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
 
         //banner
         binding.tvTitle.setText(packageData.getCurrentPackage().getTitle());
-        com.bumptech.glide.d_2.j(packageData.getCurrentPackage().getCover(), activity, binding.topBanner, R.drawable.new_package_top_banner);
+        ImageLoader.load(packageData.getCurrentPackage().getCover(), activity, binding.topBanner, R.drawable.new_package_top_banner);
         binding.bannerCountdownLayout.setVisibility(packageData.getCurrentPackage().getCount_switch() == 1 ? View.VISIBLE : View.GONE);
 
         // place the countdown badge inside the banner according to the configured position
@@ -280,8 +281,8 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
         binding.majorPackagePrice.setText(selectedPackage.getPrice());
         binding.majorPackagePrime.setText(selectedPackage.getFree_text());
         binding.majorPackageDesc.setText(selectedPackage.getFree_text2());
-        com.bumptech.glide.d_2.j(selectedPackage.getTag_image(), activity, binding.majorPackageTag, R.drawable.new_package_tag_top1);
-        com.bumptech.glide.d_2.j(selectedPackage.getFree_logo(), activity, binding.majorPackageDescTag, R.drawable.new_package_tag_bottom1);
+        ImageLoader.load(selectedPackage.getTag_image(), activity, binding.majorPackageTag, R.drawable.new_package_tag_top1);
+        ImageLoader.load(selectedPackage.getFree_logo(), activity, binding.majorPackageDescTag, R.drawable.new_package_tag_bottom1);
         // The major package is removed so the adapter shows only the remaining packages.
         packageList.remove(0);
         adapter.setItems(packageList);

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.content.Context;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Parameter checks and small view helpers.
  */
-public final class c_2 {
+public final class ViewUtils {
     /**
      * Throws a NullPointerException naming the parameter when the value is null.
      */
-    public static void g(Object value, String name) {
+    public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
@@ -20,7 +20,7 @@ public final class c_2 {
     /**
      * Hides the soft keyboard shown for the view.
      */
-    public static void h(View view, Context context) {
+    public static void hideKeyboard(View view, Context context) {
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 /**
  * The loaded reward ad, handed from its loader to RewardVideoActivity; and system property reads.
  */
-public final class e_2 {
-    public static TTRewardVideoAd a;
+public final class AppGlobals {
+    public static TTRewardVideoAd rewardAd;
 
     /** The system property key, or def when it is unset or cannot be read. */
-    public static String f(String key, String def) {
+    public static String getSystemProperty(String key, String def) {
         try {
             Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class);
             return (String) get.invoke(null, key, def);
