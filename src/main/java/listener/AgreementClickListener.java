@@ -6,14 +6,13 @@ import android.os.Bundle;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
-import callbacks.Callback2;
 import util.EventTracker;
 
 /**
  * Opens the agreement page for a tapped link text. Code 6 (login) links the user agreement and
  * the privacy policy; the purchase codes 3, 4, 5 and 7 the payment and auto-pay agreements.
  */
-public final class AgreementClickListener implements Callback2 {
+public final class AgreementClickListener implements LinkClickListener {
     public final Object owner;
     public final String first;
     public final String second;

@@ -23,8 +23,6 @@ import util.AppLogger;
 import util.EventTracker;
 import util.StringUtils;
 
-import callbacks.Callback2;
-
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -62,7 +60,7 @@ import data.UserSession;
  * construction decides which cast each callback applies to target, so a type paired with the wrong
  * target fails with a ClassCastException at the cast.
  */
-public final class ScreenCallback implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, Callback2, Listener, ActionListener, ActionCallback {
+public final class ScreenCallback implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, LinkClickListener, Listener, ActionListener, ActionCallback {
     public final Object target;
     // Selects which target's behaviour each callback runs
     public final int type;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.Callback2;
+import listener.LinkClickListener;
 import span.ColorSpan;
 
 /**
@@ -26,7 +26,7 @@ public final class LinkTextBuilder {
     public TextView textView;
     public Context context;
     public final List<ColorSpan> spans = new ArrayList<>();
-    public Callback2 clickListener;
+    public LinkClickListener clickListener;
 
     public LinkTextBuilder() {
     }
@@ -51,7 +51,7 @@ public final class LinkTextBuilder {
         return this;
     }
 
-    public final LinkTextBuilder setListener(Callback2 listener) {
+    public final LinkTextBuilder setListener(LinkClickListener listener) {
         this.clickListener = listener;
         return this;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.task.ActionCallback;
-import callbacks.Callback2;
+import listener.LinkClickListener;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.model.VersionInfo;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
@@ -16,7 +16,7 @@ import listener.Listener;
  * One object serves four callback interfaces for the same activity. Each method works only on that
  * activity's views and fields.
  */
-public final class MemberPurchaseCallbacks implements ActionCallback, ActionListener, Listener, Callback2 {
+public final class MemberPurchaseCallbacks implements ActionCallback, ActionListener, Listener, LinkClickListener {
 
     public final MemberPurchaseActivity2 activity;
 
@@ -71,7 +71,7 @@ public final class MemberPurchaseCallbacks implements ActionCallback, ActionList
     }
 
     // ----------------------------------------------------------------
-    // Callback2 — 打开 Type = 3 的页面
+    // LinkClickListener — 打开 Type = 3 的页面
     // ----------------------------------------------------------------
 
     @Override

@@ -6,10 +6,10 @@ import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
 import listener.ActionListener;
-import callbacks.Callback2;
+import listener.LinkClickListener;
 import util.EventTracker;
 
-public final class MemberPurchaseCallback implements ActionListener, Callback2 {
+public final class MemberPurchaseCallback implements ActionListener, LinkClickListener {
     public final PurchaseMemberDialog dialog;
 
     public MemberPurchaseCallback(PurchaseMemberDialog dialog) {

@@ -7,10 +7,10 @@ import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog2;
 import com.elnenix.dayou.drama.ui.setting.CommonWebActivity;
 
 import listener.ActionListener;
-import callbacks.Callback2;
+import listener.LinkClickListener;
 import util.EventTracker;
 
-public final class MemberPurchaseCallback2 implements ActionListener, Callback2 {
+public final class MemberPurchaseCallback2 implements ActionListener, LinkClickListener {
     public final PurchaseMemberDialog2 dialog;
 
     public MemberPurchaseCallback2(PurchaseMemberDialog2 dialog) {

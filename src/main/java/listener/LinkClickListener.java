@@ -1,8 +1,8 @@
-package callbacks;
+package listener;
 
 /**
  * A tap on a highlighted link text.
  */
-public interface Callback2 {
+public interface LinkClickListener {
     void onLinkClick(String text);
 }
