@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
 import com.elnenix.dayou.drama.ui.dp.DramaDrawFragment;
 
-import common.BaseResponseCallback;
+import common.PlaybackListener;
 
 /**
  * Playback states of a pager's player. Code 0: DramaDetailFragment, code 1: DramaDrawFragment.
  * A pause the user made (not one set up by the fragment through paused) opens the pause dialog;
  * a finished video moves to the next page, after the last one the helper's execute() runs.
  */
-public final class PlaybackCallback implements BaseResponseCallback {
+public final class PlaybackCallback implements PlaybackListener {
     public final Fragment fragment;
     public final int code;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.elnenix.videoplayer.databinding.ViewPlayerBinding;
 
-import common.BaseResponseCallback;
+import common.PlaybackListener;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -19,7 +19,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class DramaDetailPlayer extends FrameLayout implements BaseVideoView.OnStateChangeListener {
 
     public final VideoView videoView;
-    public BaseResponseCallback playbackController;
+    public PlaybackListener playbackController;
     public CommonVideoController controller;
 
     public DramaDetailPlayer(@NonNull Context context) {
