@@ -12,7 +12,7 @@ public final class AppStateUtil {
     public static PreloadManager preloadManager;
 
     /** The registry is the list of modules given. */
-    public static Object createRegistry(com.bumptech.glide.b_2 glide, List modules) {
+    public static Object createRegistry(com.bumptech.glide.Glide glide, List modules) {
         return new ArrayList<>(modules);
     }
 }

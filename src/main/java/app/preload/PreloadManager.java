@@ -15,7 +15,8 @@ import provider.ContextProvider;
 
 import request.RequestHelper;
 
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.bumptech.glide.manager.o_2;
 import com.bumptech.glide.manager.q_2;
 import device.AppDeviceIdCallback;
@@ -368,7 +369,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
         Trace.beginSection("Glide registry");
         running = true;
         try {
-            return AppStateUtil.createRegistry((com.bumptech.glide.b_2) executor, (List) tasks);
+            return AppStateUtil.createRegistry((Glide) executor, (List) tasks);
         } finally {
             running = false;
             Trace.endSection();
@@ -576,7 +577,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
      * Registry form used by get(): executor holds the glide object and tasks holds the module
      * list.
      */
-    public PreloadManager(com.bumptech.glide.b_2 glide, ArrayList list, ModuleConfig moduleConfig) {
+    public PreloadManager(Glide glide, ArrayList list, ModuleConfig moduleConfig) {
         executor = glide;
         tasks = list;
         proxyServer = moduleConfig;
@@ -586,7 +587,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
      * Listener form: source is kept in tasks and the listener in executor. proxyServer is built
      * with a reference back to this instance.
      */
-    public PreloadManager(ContextProvider source, n_2 listener) {
+    public PreloadManager(ContextProvider source, ConnectivityMonitor.ConnectivityListener listener) {
         proxyServer = new q_2(this);
         this.tasks = source;
         this.executor = listener;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bumptech.glide.manager.m_2;
 import com.hjq.permissions.OnPermissionCallback;
@@ -503,7 +504,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         switch (this.type){
             case 15:
                 text = super.toString();
-                return text + "{fragment=" + (com.bumptech.glide.manager.k_2) this.payload + "}";
+                return text + "{fragment=" + (RequestManagerFragment) this.payload + "}";
             case 16:
                 text = super.toString();
                 return text + "{fragment=" + (SupportRequestManagerFragment) this.payload + "}";

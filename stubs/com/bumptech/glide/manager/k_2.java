@@ -1,5 +1,0 @@
-// Stand-in for Glide's request-manager fragment (type only).
-package com.bumptech.glide.manager;
-
-public class k_2 {
-}
