@@ -2,13 +2,13 @@
 package requestcall;
 
 import cached.CacheEntry;
-import com.lzy.okgo.request.base.e_2;
+import com.lzy.okgo.request.base.Request;
 import result.HttpResult;
 
 public class CallBase {
     public int cacheMode;
     public CacheEntry cache;
-    public e_2 request;
+    public Request request;
     public HttpResult result;
 
     public void notifyError(HttpResult result) {

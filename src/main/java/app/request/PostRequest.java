@@ -1,12 +1,13 @@
 package app.request;
 
-import com.lzy.okgo.request.base.d_2;
+import com.lzy.okgo.request.base.ProgressRequestBody;
 
 import okhttp3.Request;
+import com.lzy.okgo.request.base.BodyRequest;
 
-public final class PostRequest extends com.lzy.okgo.request.base.a_2 {
-    @Override // com.lzy.okgo.request.base.a_2
-    public final Request c(d_2 requestBody) {
+public final class PostRequest extends BodyRequest {
+    @Override // BodyRequest
+    public final Request c(ProgressRequestBody requestBody) {
         // Sends the given body as POST; the URL and tag come from this request.
         return m(requestBody).post(requestBody).url(this.url).tag(this.b).build();
     }

@@ -477,7 +477,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
             }
 
             try {
-                com.lzy.okgo.request.base.e_2 request = ((RequestCall)this.payload).request;
+                com.lzy.okgo.request.base.Request request = ((RequestCall)this.payload).request;
                 if (request.e == null) {
                     request.e = request.d;
                 }

@@ -583,7 +583,7 @@ public final class TaskRunner implements Runnable {
 	            ((Dispatcher) this.owner).handler.handle((Message) this.arg);
 	            return;
 	        case 18: {
-	            BaseResponseCallback callback = ((com.lzy.okgo.request.base.d_2) this.owner).b;
+	            BaseResponseCallback callback = ((com.lzy.okgo.request.base.ProgressRequestBody) this.owner).b;
 	            return;
 	        }
 	        case 19:

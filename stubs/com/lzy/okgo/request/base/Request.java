@@ -4,7 +4,7 @@ package com.lzy.okgo.request.base;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public abstract class e_2 {
+public abstract class Request {
     public interface Converter {
         Object k(Response response) throws Throwable;
     }

@@ -5,6 +5,6 @@ import net.BaseResponseCallback;
 
 import okhttp3.RequestBody;
 
-public abstract class d_2 extends RequestBody {
+public abstract class ProgressRequestBody extends RequestBody {
     public BaseResponseCallback b;
 }

@@ -3,18 +3,18 @@ package com.lzy.okgo.request.base;
 
 import okhttp3.Request;
 
-public abstract class b_2 {
+public abstract class NoBodyRequest {
     public final String url;
     public Object b;
 
-    public b_2(String url) {
+    public NoBodyRequest(String url) {
         this.url = url;
     }
 
     /** A builder for the request; the stand-in adds no headers. */
-    public Request.Builder m(d_2 body) {
+    public Request.Builder m(ProgressRequestBody body) {
         return new Request.Builder();
     }
 
-    public abstract Request c(d_2 body);
+    public abstract Request c(ProgressRequestBody body);
 }
