@@ -11,7 +11,7 @@ import com.angcyo.tablayout.delegate.ViewPager1Delegate;
 
 public class DslTabLayout extends LinearLayout {
     /** The tab config; null until setTabLayoutConfig. */
-    public l_2 l;
+    public TabLayoutConfig l;
     public ViewPager1Delegate pagerDelegate;
     public int selectedIndex = -1;
 
@@ -26,7 +26,7 @@ public class DslTabLayout extends LinearLayout {
         child.setOnClickListener(v -> l(indexOfChild(v), true, true));
     }
 
-    public void setTabLayoutConfig(l_2 config) {
+    public void setTabLayoutConfig(TabLayoutConfig config) {
         l = config;
     }
 

@@ -3,7 +3,7 @@ package app.tasks;
 import android.content.Context;
 
 import com.alipay.android.phone.mrpc.core.aa;
-import com.alipay.android.phone.mrpc.core.h_2;
+import com.alipay.android.phone.mrpc.core.RpcClient;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
@@ -24,7 +24,7 @@ public final class ServiceHolder {
 		aa config = new aa();
 		config.a(userId);
 
-		h_2 makePojoProxy = new h_2(context);
+		RpcClient makePojoProxy = new RpcClient(context);
 
 		this.bugTrackService  = makePojoProxy.a(BugTrackMessageService.class, config);
 		this.dataReportService = makePojoProxy.a(DataReportService.class, config);

@@ -53,8 +53,8 @@ import com.tencent.bugly.proguard.ai;
 import com.tencent.bugly.proguard.al;
 import com.tencent.bugly.proguard.aq;
 import com.tencent.bugly.proguard.ay;
-import com.tencent.bugly.proguard.m0_2;
-import com.tencent.bugly.proguard.s_2;
+import com.tencent.bugly.proguard.TraceFileWatcher;
+import com.tencent.bugly.proguard.CrashReportInit;
 
 import config.ConfigManager;
 
@@ -609,7 +609,7 @@ public final class TaskRunner implements Runnable {
 	            }
 	            return;
 	        case 22: {
-	            ay anrHandler = ((m0_2) this.owner).b;
+	            ay anrHandler = ((TraceFileWatcher) this.owner).anrHandler;
 	            String tracePath = (String) this.arg;
 	            if (anrHandler.a(true)) {
 	                try {
@@ -639,7 +639,7 @@ public final class TaskRunner implements Runnable {
 	            return;
 	        }
 	        case 23:
-	            s_2.b((Context) this.arg, (BuglyStrategy) this.owner);
+	            CrashReportInit.init((Context) this.arg, (BuglyStrategy) this.owner);
 	            return;
 	        default: {
 	            // Takes one pending post per run. An empty queue throws instead of returning

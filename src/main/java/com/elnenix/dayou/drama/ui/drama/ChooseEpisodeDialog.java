@@ -18,8 +18,8 @@ import app.drama.callback.EpisodeSelectListener;
 import app.pay.DisplayUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.angcyo.tablayout.l_2;
-import com.angcyo.tablayout.r0_2;
+import com.angcyo.tablayout.TabLayoutConfig;
+import com.angcyo.tablayout.DefaultTabLayoutConfig;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.adapter.DramaEpisodeAdapter;
 import com.elnenix.dayou.drama.common.base.BaseDialogFragment;
@@ -131,9 +131,9 @@ public class ChooseEpisodeDialog extends BaseDialogFragment<DialogChooseEpisodeB
         };
         DslTabLayout tabLayout = binding.tabLayout;
         if (tabLayout.l == null) {
-            tabLayout.setTabLayoutConfig(new r0_2(tabLayout));
+            tabLayout.setTabLayoutConfig(new DefaultTabLayoutConfig(tabLayout));
         }
-        l_2 config = tabLayout.l;
+        TabLayoutConfig config = tabLayout.l;
         if (config != null) {
             config.d = new EpisodeSelectListener(this);
         }

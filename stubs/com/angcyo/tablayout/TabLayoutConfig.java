@@ -3,6 +3,6 @@ package com.angcyo.tablayout;
 
 import function.QuadFunction;
 
-public class l_2 {
+public class TabLayoutConfig {
     public QuadFunction d;
 }

@@ -3,8 +3,8 @@ package com.alipay.android.phone.mrpc.core;
 
 import android.content.Context;
 
-public class h_2 {
-    public h_2(Context context) {
+public class RpcClient {
+    public RpcClient(Context context) {
     }
 
     public <T> T a(Class<T> service, aa config) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.tencent.bugly.BuglyStrategy;
 
-public final class s_2 {
-    public static void b(Context context, BuglyStrategy strategy) {
+public final class CrashReportInit {
+    public static void init(Context context, BuglyStrategy strategy) {
     }
 }
