@@ -33,7 +33,7 @@ import vendor.OppoIdProvider;
 import holder.DeviceIdHolder;
 
 import server.CacheProxyServer;
-import server.HttpClient;
+import vendor.XiaomiIdProvider;
 import server.ModuleConfig;
 
 import java.io.File;
@@ -244,7 +244,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                     || Build.BRAND.equalsIgnoreCase("BLACKSHARK");
 
                             if (isXiaomi || isBlackShark) {
-                                helper = DeviceIdHolder.provider = new HttpClient(context, 4);
+                                helper = DeviceIdHolder.provider = new XiaomiIdProvider(context, 4);
                             } else {
 
                                 boolean isSamsung = manufacturer.equalsIgnoreCase("SAMSUNG")

@@ -1,12 +1,12 @@
 // Stand-in for the device-id library's Xiaomi provider: plain, no id.
-package server;
+package vendor;
 
 import android.content.Context;
 
 import device.VendorIdProvider;
 
-public class HttpClient extends VendorIdProvider {
-    public HttpClient(Context context, int vendor) {
+public class XiaomiIdProvider extends VendorIdProvider {
+    public XiaomiIdProvider(Context context, int vendor) {
         super(context, vendor);
     }
 }
