@@ -3,6 +3,7 @@ package core;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.util.Log;
 
 import util.AppLogger;
 
@@ -34,7 +35,7 @@ public final class BaseResponseCallback {
     }
 
     private static void report(String event, long startTime, String page, String action, String source) {
-        AppLogger.log(4, event + " page=" + page + " action=" + action + " source=" + source + " ms=" + (System.currentTimeMillis() - startTime));
+        AppLogger.log(Log.INFO, event + " page=" + page + " action=" + action + " source=" + source + " ms=" + (System.currentTimeMillis() - startTime));
     }
 
     /**

@@ -1,5 +1,6 @@
 package listener;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -290,9 +291,9 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                 ActivityResult mainResult = (ActivityResult) result;
                 String homeTag = MainActivity.HOME_TAG;
                 mainActivity.getClass();
-                // -1 is Activity.RESULT_OK. Only a successful result updates lastShowTime, and
+                // Only a successful result updates lastShowTime, and
                 // other codes leave it unchanged.
-                if (mainResult.getResultCode() == -1) {
+                if (mainResult.getResultCode() == Activity.RESULT_OK) {
                     mainActivity.lastShowTime = System.currentTimeMillis();
                     return;
                 }
