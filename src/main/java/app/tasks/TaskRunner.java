@@ -614,7 +614,7 @@ public final class TaskRunner implements Runnable {
 	            if (anrHandler.a(true)) {
 	                try {
 	                    al.c("read trace first dump for create time!");
-	                    TraceFileHelper.a_2 readFirstDumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
+	                    TraceFileHelper.DumpInfo readFirstDumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
 	                    // -1 marks an unknown dump time. Missing info and an unknown time both
 	                    // fall back to the current clock.
 	                    long dumpTime = -1;

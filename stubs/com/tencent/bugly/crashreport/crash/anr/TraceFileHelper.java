@@ -2,11 +2,11 @@
 package com.tencent.bugly.crashreport.crash.anr;
 
 public final class TraceFileHelper {
-    public static final class a_2 {
+    public static final class DumpInfo {
         public long c = -1;
     }
 
-    public static a_2 readFirstDumpInfo(String path, boolean all) {
+    public static DumpInfo readFirstDumpInfo(String path, boolean all) {
         return null;
     }
 }
