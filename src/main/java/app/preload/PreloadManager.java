@@ -15,10 +15,11 @@ import provider.ContextProvider;
 
 import request.RequestHelper;
 
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.bumptech.glide.manager.o_2;
 import com.bumptech.glide.manager.q_2;
-import com.bumptech.glide.manager.r_2;
+import device.AppDeviceIdCallback;
 import com.elnenix.dayou.drama.App;
 
 import deviceid.DeviceIdCallback;
@@ -32,7 +33,7 @@ import vendor.OppoIdProvider;
 import holder.DeviceIdHolder;
 
 import server.CacheProxyServer;
-import server.HttpClient;
+import vendor.XiaomiIdProvider;
 import server.ModuleConfig;
 
 import java.io.File;
@@ -64,6 +65,7 @@ import disk.CacheEntry;
 import disk.DiskCache;
 
 import xyz.doikki.videoplayer.util.L;
+import util.AppGlobals;
 
 /**
  * 视频预加载 工具类
@@ -179,7 +181,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
             return;
         }
 
-        fetchDeviceId(application, new r_2(application));
+        fetchDeviceId(application, new AppDeviceIdCallback(application));
     }
 
     /**
@@ -236,12 +238,12 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                     || Build.BRAND.equalsIgnoreCase("REDMI");
 
                             // MIUI、黑鲨
-                            boolean isBlackShark = !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.miui.ui.version.name", ""))
+                            boolean isBlackShark = !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.miui.ui.version.name", ""))
                                     || manufacturer.equalsIgnoreCase("BLACKSHARK")
                                     || Build.BRAND.equalsIgnoreCase("BLACKSHARK");
 
                             if (isXiaomi || isBlackShark) {
-                                helper = DeviceIdHolder.provider = new HttpClient(context, 4);
+                                helper = DeviceIdHolder.provider = new XiaomiIdProvider(context, 4);
                             } else {
 
                                 boolean isSamsung = manufacturer.equalsIgnoreCase("SAMSUNG")
@@ -252,7 +254,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
 
                                     boolean isVivo = manufacturer.equalsIgnoreCase("VIVO")
                                             || Build.BRAND.equalsIgnoreCase("VIVO")
-                                            || !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.vivo.os.version", ""));
+                                            || !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.vivo.os.version", ""));
                                     if (isVivo) {
                                         helper = DeviceIdHolder.provider = new VendorIdProvider(context, 20);
                                     } else {
@@ -281,7 +283,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                                 boolean isHuawei = manufacturer.equalsIgnoreCase("HUAWEI")
                                                         || Build.BRAND.equalsIgnoreCase("HUAWEI")
                                                         || Build.BRAND.equalsIgnoreCase("HONOR")
-                                                        || !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.build.version.emui", ""));
+                                                        || !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.build.version.emui", ""));
                                                 if (isHuawei) {
                                                     DeviceIdHolder.provider = new HuaweiIdProvider(context);
                                                 } else {
@@ -289,7 +291,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                                     boolean isOppo = manufacturer.equalsIgnoreCase("OPPO")
                                                             || Build.BRAND.equalsIgnoreCase("OPPO")
                                                             || Build.BRAND.equalsIgnoreCase("REALME")
-                                                            || !TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.build.version.opporom", ""));
+                                                            || !TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.build.version.opporom", ""));
                                                     boolean isOnePlus = manufacturer.equalsIgnoreCase("ONEPLUS")
                                                             || Build.BRAND.equalsIgnoreCase("ONEPLUS");
                                                     if (isOppo || isOnePlus) {
@@ -313,13 +315,13 @@ public final class PreloadManager implements LazySupplier, o_2 {
                                                             DeviceIdHolder.provider = new VendorIdProvider(context);
                                                         } else {
 
-                                                            String odmManufacturer = com.bumptech.glide.e_2.f("ro.odm.manufacturer", "");
+                                                            String odmManufacturer = AppGlobals.getSystemProperty("ro.odm.manufacturer", "");
 
                                                             // If neither property matches, provider stays null
                                                             // and the fallback below decides.
                                                             if (odmManufacturer.equalsIgnoreCase("PRIZE")) {
                                                                 DeviceIdHolder.provider = new StoreEntry(context, 21);
-                                                            } else if (!TextUtils.isEmpty(com.bumptech.glide.e_2.f("ro.build.freeme.label", ""))) {
+                                                            } else if (!TextUtils.isEmpty(AppGlobals.getSystemProperty("ro.build.freeme.label", ""))) {
                                                                 DeviceIdHolder.provider = new VendorIdProvider(context, 13);
                                                             }
                                                         }
@@ -366,7 +368,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
         Trace.beginSection("Glide registry");
         running = true;
         try {
-            return AppStateUtil.createRegistry((com.bumptech.glide.b_2) executor, (List) tasks);
+            return AppStateUtil.createRegistry((Glide) executor, (List) tasks);
         } finally {
             running = false;
             Trace.endSection();
@@ -574,7 +576,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
      * Registry form used by get(): executor holds the glide object and tasks holds the module
      * list.
      */
-    public PreloadManager(com.bumptech.glide.b_2 glide, ArrayList list, ModuleConfig moduleConfig) {
+    public PreloadManager(Glide glide, ArrayList list, ModuleConfig moduleConfig) {
         executor = glide;
         tasks = list;
         proxyServer = moduleConfig;
@@ -584,7 +586,7 @@ public final class PreloadManager implements LazySupplier, o_2 {
      * Listener form: source is kept in tasks and the listener in executor. proxyServer is built
      * with a reference back to this instance.
      */
-    public PreloadManager(ContextProvider source, n_2 listener) {
+    public PreloadManager(ContextProvider source, ConnectivityMonitor.ConnectivityListener listener) {
         proxyServer = new q_2(this);
         this.tasks = source;
         this.executor = listener;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bumptech.glide.manager.m_2;
 import com.hjq.permissions.OnPermissionCallback;
@@ -50,7 +51,7 @@ import encoder.StreamEncoder;
 import app.util.KeyValueStore;
 import app.drama.callback.SearchLoadMoreCallback;
 import app.drama.callback.WatchHistoryLoadMoreCallback;
-import network2.HttpHelper;
+import network.HttpHelper;
 
 import util.AppLogger;
 import util.AppUtils;
@@ -475,7 +476,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
             }
 
             try {
-                com.lzy.okgo.request.base.e_2 request = ((RequestCall)this.payload).request;
+                com.lzy.okgo.request.base.Request request = ((RequestCall)this.payload).request;
                 if (request.e == null) {
                     request.e = request.d;
                 }
@@ -502,7 +503,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
         switch (this.type){
             case 15:
                 text = super.toString();
-                return text + "{fragment=" + (com.bumptech.glide.manager.k_2) this.payload + "}";
+                return text + "{fragment=" + (RequestManagerFragment) this.payload + "}";
             case 16:
                 text = super.toString();
                 return text + "{fragment=" + (SupportRequestManagerFragment) this.payload + "}";

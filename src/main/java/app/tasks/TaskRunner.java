@@ -53,8 +53,8 @@ import com.tencent.bugly.proguard.ai;
 import com.tencent.bugly.proguard.al;
 import com.tencent.bugly.proguard.aq;
 import com.tencent.bugly.proguard.ay;
-import com.tencent.bugly.proguard.m0_2;
-import com.tencent.bugly.proguard.s_2;
+import com.tencent.bugly.proguard.TraceFileWatcher;
+import com.tencent.bugly.proguard.CrashReportInit;
 
 import config.ConfigManager;
 
@@ -111,6 +111,8 @@ import java.util.concurrent.ExecutorService;
 
 import http.HttpRequest;
 import http.HttpException;
+import util.CommonUtils;
+import util.ViewUtils;
 
 // Each kind selects one deferred job; owner and arg carry its inputs.
 public final class TaskRunner implements Runnable {
@@ -135,7 +137,7 @@ public final class TaskRunner implements Runnable {
 
 	public TaskRunner(LongPressDelegate delegate, View view) {
     	kind = 9;
-        com.bumptech.glide.c_2.g(view, "v");
+        ViewUtils.checkNotNull(view, "v");
         this.owner = delegate;
         this.arg = view;
 	}
@@ -427,7 +429,7 @@ public final class TaskRunner implements Runnable {
                 return;
 	        }
 	        case 13:
-	            android.support.v4.media.a_2.u(this.arg);
+	            CommonUtils.run(this.arg);
 	            return;
 	        case 14: {
 				ToastStrategy strategy = (ToastStrategy) this.owner;
@@ -581,7 +583,7 @@ public final class TaskRunner implements Runnable {
 	            ((Dispatcher) this.owner).handler.handle((Message) this.arg);
 	            return;
 	        case 18: {
-	            BaseResponseCallback callback = ((com.lzy.okgo.request.base.d_2) this.owner).b;
+	            BaseResponseCallback callback = ((com.lzy.okgo.request.base.ProgressRequestBody) this.owner).b;
 	            return;
 	        }
 	        case 19:
@@ -607,12 +609,12 @@ public final class TaskRunner implements Runnable {
 	            }
 	            return;
 	        case 22: {
-	            ay anrHandler = ((m0_2) this.owner).b;
+	            ay anrHandler = ((TraceFileWatcher) this.owner).anrHandler;
 	            String tracePath = (String) this.arg;
 	            if (anrHandler.a(true)) {
 	                try {
 	                    al.c("read trace first dump for create time!");
-	                    TraceFileHelper.a_2 readFirstDumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
+	                    TraceFileHelper.DumpInfo readFirstDumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
 	                    // -1 marks an unknown dump time. Missing info and an unknown time both
 	                    // fall back to the current clock.
 	                    long dumpTime = -1;
@@ -637,7 +639,7 @@ public final class TaskRunner implements Runnable {
 	            return;
 	        }
 	        case 23:
-	            s_2.b((Context) this.arg, (BuglyStrategy) this.owner);
+	            CrashReportInit.init((Context) this.arg, (BuglyStrategy) this.owner);
 	            return;
 	        default: {
 	            // Takes one pending post per run. An empty queue throws instead of returning

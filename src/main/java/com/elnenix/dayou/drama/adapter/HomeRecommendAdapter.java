@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.elnenix.dayou.drama.common.base.BaseSmartRecyclerAdapter;
 import com.elnenix.dayou.drama.databinding.ItemHomeRecommendItemBinding;
 import com.elnenix.dayou.drama.model.DramaInfo;
@@ -22,7 +22,7 @@ public class HomeRecommendAdapter extends BaseSmartRecyclerAdapter<DramaInfo> {
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
         ItemHomeRecommendItemBinding row = (ItemHomeRecommendItemBinding) binding;
-        d_2.i(item.cover, context, row.itemImage);
+        ImageLoader.load(item.cover, context, row.itemImage);
         row.itemTitle.setText(item.name);
         row.rootLayout.setOnClickListener(v -> listener.onAction(new Object[]{item}));
     }

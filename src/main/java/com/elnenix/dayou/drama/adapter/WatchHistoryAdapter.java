@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
-import com.youth.banner.adapter.a_2;
+import listener.RowClickListener;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.component.NiceImageView;
 import com.elnenix.dayou.drama.databinding.ItemWatchHistoryBinding;
@@ -46,13 +46,13 @@ public class WatchHistoryAdapter extends BaseRecyclerViewAdapter<DramaInfo> {
     @Override
     public final void bindItem(ViewBinding binding, DramaInfo item, int position) {
         ItemWatchHistoryBinding row = (ItemWatchHistoryBinding) binding;
-        d_2.i(item.cover, context, row.itemImg);
+        ImageLoader.load(item.cover, context, row.itemImg);
         row.itemTitle.setText(item.name);
         // episode_num is passed as the format argument of the watch_episode string.
         String text = context.getString(R.string.watch_episode, item.episode_num);
         row.itemEpisode.setText(text);
 
         // The listener captures this adapter and the row's item.
-        row.rootView.setOnClickListener(new a_2(this, item, 5));
+        row.rootView.setOnClickListener(new RowClickListener(this, item, 5));
     }
 }

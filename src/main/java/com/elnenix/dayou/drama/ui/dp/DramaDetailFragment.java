@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.core.content.res.b_2;
-import androidx.core.view.inputmethod.a_2;
+import task.PlayPageTask;
+import listener.ScreenCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.AppStateUtil;
+import util.VideoUrlUtils;
 import util.StringUtils;
 
 import json.JsonUtils;
@@ -29,7 +29,7 @@ import com.elnenix.videoplayer.CommonVideoController;
 import com.elnenix.videoplayer.DramaDetailPlayer;
 import com.elnenix.videoplayer.component.DramaDetailControllerView;
 
-import c4.CustomRenderViewFactory;
+import com.elnenix.videoplayer.CustomRenderViewFactory;
 
 import device.DeviceUtils;
 
@@ -44,8 +44,8 @@ import format.FileSizeFormatter;
 
 import loading.LoadingDialog;
 
-import u3.DetailPageCallback;
-import u3.PlaybackCallback;
+import callback.DetailPageCallback;
+import callback.PlaybackCallback;
 
 import app.drama.callback.DramaTask;
 import app.drama.callback.PlayRequestCallback;
@@ -107,7 +107,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         ArrayList<String> urls = new ArrayList<>();
         // Episode urls are numbered from 1 to finish_total
         for (int i = 1; i <= dramaInfo.finish_total; i++)
-            urls.add(dramaInfo.host + AppStateUtil.formatPrefix(dramaInfo.video_prefix_url) + i + ".mp4");
+            urls.add(dramaInfo.host + VideoUrlUtils.formatPrefix(dramaInfo.video_prefix_url) + i + ".mp4");
         adapter.setItems(urls);
         adapter.cover = cover;
         viewPager.setAdapter(adapter);
@@ -143,7 +143,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         boolean locked = unlockTask.mode == 0
                 && pos > ((DramaPlayActivity2) unlockTask.target).dramaInfo.unlock_num;
         if (locked) {
-            a_2 onUnlocked = new a_2(7, this);
+            ScreenCallback onUnlocked = new ScreenCallback(7, this);
             if (unlockTask.mode == 0) {
                 // Kept statically on DramaPlayActivity2 as the action for a later unlock.
                 DramaPlayActivity2.unlockAction = onUnlocked;
@@ -152,7 +152,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
                 if (userSession.isLogin()) {
                     if (userSession.isVip()) {
                         // VIP users play a locked episode without the unlock dialog.
-                        viewPager.postDelayed(new b_2(this, currentIndex, 1), 50L);
+                        viewPager.postDelayed(new PlayPageTask(this, currentIndex, 1), 50L);
                     } else {
                         playActivity.showPurchaseGuide();
                     }
@@ -178,7 +178,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentViewpagerBinding> 
         } else {
             // Playback is posted 50 ms later rather than run at once, after the pager has been
             // moved to the page.
-            viewPager.postDelayed(new b_2(this, currentIndex, 1), 50L);
+            viewPager.postDelayed(new PlayPageTask(this, currentIndex, 1), 50L);
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b0.AppStateUtil;
+import util.VideoUrlUtils;
 
-import com.bumptech.glide.d_2;
+import util.ImageLoader;
 import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.common.base.BaseViewHolder;
 import com.elnenix.dayou.drama.databinding.ItemDramaPagerBinding;
@@ -33,7 +33,7 @@ public class DramaDrawAdapter extends BaseRecyclerViewAdapter {
     public final void bindItem (ViewBinding binding, Object item, int position) {
         DramaInfo dramaItem = (DramaInfo) item;
         ItemDramaPagerBinding itemBinding = (ItemDramaPagerBinding) binding;
-        d_2.i(dramaItem.cover, context, itemBinding.prepareView.getImageCover());
+        ImageLoader.load(dramaItem.cover, context, itemBinding.prepareView.getImageCover());
         // The preload key is the url from buildVideoUrl, which is rebuilt on detach to find the
         // task.
         PreloadManager.getInstance(context).addPreloadTask(position, buildVideoUrl(dramaItem));
@@ -65,7 +65,7 @@ public class DramaDrawAdapter extends BaseRecyclerViewAdapter {
      * builds for its first episode.
      */
     public static String buildVideoUrl (DramaInfo dramaItem) {
-        return dramaItem.host + AppStateUtil.formatPrefix(dramaItem.video_prefix_url) + "1.mp4";
+        return dramaItem.host + VideoUrlUtils.formatPrefix(dramaItem.video_prefix_url) + "1.mp4";
     }
 
 }

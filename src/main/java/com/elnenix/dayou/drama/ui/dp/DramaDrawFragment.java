@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.core.content.res.b_2;
+import task.PlayPageTask;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,15 +23,15 @@ import com.elnenix.videoplayer.CommonVideoController;
 import com.elnenix.videoplayer.DramaDrawPlayer;
 import com.elnenix.videoplayer.component.DramaDrawControllerView;
 
-import c4.CustomRenderViewFactory;
+import com.elnenix.videoplayer.CustomRenderViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import format.FileSizeFormatter;
 
-import u3.DrawPageCallback;
-import u3.PlaybackCallback;
+import callback.DrawPageCallback;
+import callback.PlaybackCallback;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -110,7 +110,7 @@ public class DramaDrawFragment extends BaseFragment<FragmentViewpagerBinding> {
         }
         viewPager.setCurrentItem(currentIndex, smoothScroll);
         // Every page plays after 50 ms, with no login or unlock step as in DramaDetailFragment.
-        viewPager.postDelayed(new b_2(this, currentIndex, 2), 50L);
+        viewPager.postDelayed(new PlayPageTask(this, currentIndex, 2), 50L);
     }
 
     @Override

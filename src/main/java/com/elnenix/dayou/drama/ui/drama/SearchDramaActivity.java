@@ -5,7 +5,7 @@ import app.task.MultiTask;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.d_2;
+import task.DelayedTask;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -38,6 +38,7 @@ import data.UserSession;
 import json.JsonUtils;
 
 import util.StringUtils;
+import util.ViewUtils;
 
 /**
  * Search screen showing a tag list of past keywords and paged result rows.
@@ -57,7 +58,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
 
     @Override
     public final void initView() {
-        binding.etKeyword.postDelayed(new d_2(4, this), 50L);
+        binding.etKeyword.postDelayed(new DelayedTask(4, this), 50L);
         // Pull-to-refresh is off. Paging goes through the load-more listener.
         binding.swipeRecyclerView.setEnableRefresh(false);
         binding.swipeRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -141,7 +142,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
             tagAdapter.tags = searchHistory;
             tagAdapter.notifyDataChanged();
         }
-        com.bumptech.glide.c_2.h(binding.etKeyword, activity);
+        ViewUtils.hideKeyboard(binding.etKeyword, activity);
         binding.historyLayout.setVisibility(View.GONE);
         binding.swipeRecyclerView.setVisibility(View.VISIBLE);
         HashMap params = new HashMap<>();
@@ -153,7 +154,7 @@ public class SearchDramaActivity extends BaseActivity<ActivitySearchDramaBinding
 
     @Override
     public final void onBackPressed() {
-        com.bumptech.glide.c_2.h(binding.etKeyword, activity);
+        ViewUtils.hideKeyboard(binding.etKeyword, activity);
         super.onBackPressed();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.angcyo.tablayout.h_2;
-import com.bumptech.glide.d_2;
+import listener.SettingSwitchListener;
+import util.ImageLoader;
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.databinding.ActivitySettingBinding;
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         // banner is not loaded, yet afterInit still attaches its click listener.
         boolean inReview = new UserSession(0).isInReview();
         if (!inReview) {
-            d_2.j(new AppConfig().getBannerUrl(), activity, binding.ivBanner, R.drawable.top_default_banner);
+            ImageLoader.load(new AppConfig().getBannerUrl(), activity, binding.ivBanner, R.drawable.top_default_banner);
         }
     }
 
@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.titleBar.backButton.setOnClickListener(new SettingClickListener(this, 1));
         // The listener is attached after the initial setChecked in initView. As long as initView
         // runs first, restoring the saved state does not fire it.
-        binding.checkRecommend.setOnCheckedChangeListener(new h_2(1));
+        binding.checkRecommend.setOnCheckedChangeListener(new SettingSwitchListener(1));
         binding.txtUserAgreement.setOnClickListener(new SettingClickListener(this, 2));
         binding.txtPrivacy.setOnClickListener(new SettingClickListener(this, 3));
         binding.layoutClearCache.setOnClickListener(new SettingClickListener(this, 4));

@@ -1,8 +1,0 @@
-package callbacks;
-
-/**
- * A tap on a highlighted link text.
- */
-public interface Callback2 {
-    void onLinkClick(String text);
-}
