@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.lelemao.duoxl.R;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
-import com.elnenix.dayou.drama.databinding.ActivityDramaPlayBinding;
 import com.elnenix.dayou.drama.model.AliAuthResult;
 import com.elnenix.dayou.drama.model.AliPayResult;
 import com.elnenix.dayou.drama.ui.MainActivity;
@@ -112,7 +111,7 @@ public final class PayResultHandler extends Handler {
                             DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
                             BaseResponseCallback.reportPayCancel(activity.purchaseStartTime, activity.pageName, activity.purchaseTrigger,
                                     "PurchaseMemberDialog2");
-                            ((ActivityDramaPlayBinding) activity.binding).rootLayout
+                            activity.binding.rootLayout
                                     .postDelayed(new DelayedPlayRunnable(task, 0), 50L);
                             break;
                         }

@@ -14,7 +14,6 @@ import com.bumptech.glide.manager.m_2;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lelemao.duoxl.R;
-import com.elnenix.dayou.drama.databinding.DialogAppUpdateBinding;
 import com.elnenix.dayou.drama.dialog.AppUpdateDialog;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.ui.advertisement.RewardVideoActivity;
@@ -428,7 +427,7 @@ public final class MultiTask implements BinderResolver, DigestFactory, DecoderFa
 
         if (downloaded) {
             ((AppUpdateDialog)payload).appUpdater.installApk(new File(((AppUpdateDialog)payload).savePath + ((AppUpdateDialog)payload).apkFileName));
-            ((DialogAppUpdateBinding) ((AppUpdateDialog)payload).binding).installView.setVisibility(View.VISIBLE);
+            ((AppUpdateDialog)payload).binding.installView.setVisibility(View.VISIBLE);
         } else {
             AppUpdateDialog dialog = (AppUpdateDialog)payload;
             new DownloadRequest(dialog.downloadUrl).start(new DownloadCallback(dialog, dialog.savePath, dialog.apkFileName));

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lelemao.duoxl.R;
-import com.elnenix.dayou.drama.databinding.ActivityBindPhoneBinding;
 import com.elnenix.dayou.drama.model.UserInfo;
 import com.elnenix.dayou.drama.ui.user.BindPhoneActivity;
 
@@ -41,10 +40,10 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             case 1: {
-                if (TextUtils.isEmpty(((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim())) {
+                if (TextUtils.isEmpty(activity.binding.phoneInput.getText().toString().trim())) {
                     ToastUtils.show(R.string.please_input_phone);
                 } else {
-                    String phone = ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim();
+                    String phone = activity.binding.phoneInput.getText().toString().trim();
                     // Accepts exactly 11 digits starting with 1. A longer or shorter string, or
                     // any other character, fails.
                     if (TextUtils.isEmpty(phone) || !Pattern.compile("1\\d{10}").matcher(phone).matches()) {
@@ -65,7 +64,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                             uid = 0;
                         }
                         params.put("uid", uid);
-                        params.put("mobile", ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim());
+                        params.put("mobile", activity.binding.phoneInput.getText().toString().trim());
                         // BindPhoneCallback action 0 closes the loading dialog on either outcome.
                         activity.httpClient.post("https://www.service.example/api/v3/app/user/verify", params,
                                 new BindPhoneCallback(activity, 0));
@@ -74,13 +73,13 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                if (TextUtils.isEmpty(((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim())) {
+                if (TextUtils.isEmpty(activity.binding.phoneInput.getText().toString().trim())) {
                     ToastUtils.show(R.string.please_input_phone);
                 } else {
-                    String phone = ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim();
+                    String phone = activity.binding.phoneInput.getText().toString().trim();
                     if (TextUtils.isEmpty(phone) || !Pattern.compile("1\\d{10}").matcher(phone).matches()) {
                         ToastUtils.show(R.string.please_input_correct_phone);
-                    } else if (TextUtils.isEmpty(((ActivityBindPhoneBinding) activity.binding).codeInput.getText().toString().trim())) {
+                    } else if (TextUtils.isEmpty(activity.binding.codeInput.getText().toString().trim())) {
                         ToastUtils.show(R.string.please_input_code);
                     } else {
                         LoadingDialog.show(activity.activity);
@@ -94,8 +93,8 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                             uid = (StringUtils.isNotEmpty(savedAccount) ? JsonUtils.fromJson(UserInfo.class, savedAccount) : null).getId();
                         }
                         params.put("uid", uid);
-                        params.put("mobile", ((ActivityBindPhoneBinding) activity.binding).phoneInput.getText().toString().trim());
-                        params.put("verify", ((ActivityBindPhoneBinding) activity.binding).codeInput.getText().toString().trim());
+                        params.put("mobile", activity.binding.phoneInput.getText().toString().trim());
+                        params.put("verify", activity.binding.codeInput.getText().toString().trim());
                         // Action 1 on success saves the returned user and finishes this screen.
                         activity.httpClient.post("https://www.service.example/api/v3/app/user/bind", params,
                                 new BindPhoneCallback(activity, 1));

@@ -19,6 +19,6 @@ public final class AdRenderListener extends ExpressAdListenerAdapter {
         SearchNativeAdListener searchNativeAdListener = this.holder;
         BaseActivity baseActivity = searchNativeAdListener.activity;
         ((ActivitySearchDramaBinding) baseActivity.binding).adContainer.removeAllViews();
-        ((ActivitySearchDramaBinding) searchNativeAdListener.activity.binding).adContainer.addView(view);
+        searchNativeAdListener.activity.binding.adContainer.addView(view);
     }
 }

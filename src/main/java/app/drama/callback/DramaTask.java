@@ -80,7 +80,7 @@ public final class DramaTask extends FileSizeFormatter {
                 // With 20 finished episodes, position 17 leaves 3, so the next drama is preloaded.
                 // A pending drama blocks repeat loads.
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) target;
-                ((ActivityDramaPlayBinding) dramaPlayActivity2.binding).titleText
+                dramaPlayActivity2.binding.titleText
                         .setText(dramaPlayActivity2.getString(R.string.drama_episode_name, dramaPlayActivity2.dramaInfo.name,
                         Integer.valueOf(position)));
                 // load the next drama when at most 3 episodes are left
@@ -94,7 +94,7 @@ public final class DramaTask extends FileSizeFormatter {
                 // Position is 1-based here: position 1 reads index 0, and position 0 throws
                 // IndexOutOfBoundsException.
                 DramaInfo dramaInfo = (DramaInfo) discoveryFragment.dramas.get(position - 1);
-                ((FragmentDiscoveryBinding) discoveryFragment.binding).titleText
+                discoveryFragment.binding.titleText
                         .setText(discoveryFragment.getString(R.string.drama_name_episode, dramaInfo.name,
                         Integer.valueOf(dramaInfo.finish_total)));
                 // load more when at most 3 items are left

@@ -2,7 +2,6 @@ package app.drama.callback;
 
 import android.widget.CompoundButton;
 
-import com.elnenix.dayou.drama.databinding.DialogMemberPurchaseBinding;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog;
 
 public final class MemberCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -21,12 +20,12 @@ public final class MemberCheckedListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0:
                 if (isChecked) {
-                    ((DialogMemberPurchaseBinding) dialog.binding).cbWechatPay.setChecked(false);
+                    dialog.binding.cbWechatPay.setChecked(false);
                 }
                 break;
             default:
                 if (isChecked) {
-                    ((DialogMemberPurchaseBinding) dialog.binding).cbAliPay.setChecked(false);
+                    dialog.binding.cbAliPay.setChecked(false);
                 }
                 break;
         }

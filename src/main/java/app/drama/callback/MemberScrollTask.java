@@ -1,6 +1,5 @@
 package app.drama.callback;
 
-import com.elnenix.dayou.drama.databinding.DialogMemberPurchaseBinding;
 import com.elnenix.dayou.drama.ui.drama.PurchaseMemberDialog;
 
 /**
@@ -20,10 +19,10 @@ public final class MemberScrollTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                ((DialogMemberPurchaseBinding) dialog.binding).purchaseRecyclerView.smoothScrollToPosition(3);
+                dialog.binding.purchaseRecyclerView.smoothScrollToPosition(3);
                 return;
             default:
-                ((DialogMemberPurchaseBinding) dialog.binding).purchaseRecyclerView.smoothScrollToPosition(0);
+                dialog.binding.purchaseRecyclerView.smoothScrollToPosition(0);
                 return;
         }
     }

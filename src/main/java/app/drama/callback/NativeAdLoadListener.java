@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.elnenix.dayou.drama.databinding.DialogDramaPauseBinding;
 import com.elnenix.dayou.drama.ui.drama.DramaPauseDialog;
 
 import util.AppLogger;
@@ -33,8 +32,8 @@ public final class NativeAdLoadListener implements TTAdNative.NativeExpressAdLis
             View expressAdView = expressAd.getExpressAdView();
             // Old views are removed first, so the container holds only this ad view.
             if (expressAdView != null) {
-                ((DialogDramaPauseBinding) this.dialog.binding).adContainer.removeAllViews();
-                ((DialogDramaPauseBinding) this.dialog.binding).adContainer.addView(expressAdView);
+                this.dialog.binding.adContainer.removeAllViews();
+                this.dialog.binding.adContainer.addView(expressAdView);
             }
         }
     }

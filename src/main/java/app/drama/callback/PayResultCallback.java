@@ -1,6 +1,5 @@
 package app.drama.callback;
 
-import com.elnenix.dayou.drama.databinding.ActivityDramaPlayBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 
@@ -28,9 +27,9 @@ public final class PayResultCallback extends ActionTask {
             PayPackageInfo info = (PayPackageInfo) args[1];
             // Both outcomes are posted to the container after 50 ms.
             if (success) {
-                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new LimitedOfferTask(1, this, info), 50);
+                activity.binding.container.postDelayed(new LimitedOfferTask(1, this, info), 50);
             } else {
-                ((ActivityDramaPlayBinding) activity.binding).container.postDelayed(new DelayedTask(3, this), 50);
+                activity.binding.container.postDelayed(new DelayedTask(3, this), 50);
             }
         } else {
             activity.memberOfferTimer.stopTimer();

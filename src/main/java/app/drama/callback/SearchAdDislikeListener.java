@@ -1,7 +1,6 @@
 package app.drama.callback;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
-import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 
 /**
  * Removes every view from the search screen's ad container when a dislike reason is picked; cancel
@@ -16,7 +15,7 @@ public final class SearchAdDislikeListener implements TTAdDislike.DislikeInterac
 
     @Override
     public void onSelected(int position, String value, boolean enforce) {
-        ((ActivitySearchDramaBinding) this.owner.activity.binding).adContainer.removeAllViews();
+        this.owner.activity.binding.adContainer.removeAllViews();
     }
 
     @Override

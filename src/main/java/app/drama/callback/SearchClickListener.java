@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tencent.mmkv.MMKV;
-import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 
 public final class SearchClickListener implements View.OnClickListener {
@@ -28,8 +27,8 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Blank or whitespace-only input is ignored. The trimmed text becomes the keyword.
-                if (!TextUtils.isEmpty(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput.getText().toString().trim())) {
-                    searchDramaActivity.keyword = ((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput.getText().toString().trim();
+                if (!TextUtils.isEmpty(searchDramaActivity.binding.searchInput.getText().toString().trim())) {
+                    searchDramaActivity.keyword = searchDramaActivity.binding.searchInput.getText().toString().trim();
                     searchDramaActivity.search();
                     return;
                 }
@@ -41,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 MMKV.mmkvWithID((String) searchDramaActivity.storage.store.mmkvId).removeValueForKey("search_key");
                 // The history area is hidden once it is empty.
                 searchDramaActivity.searchHistory.clear();
-                ((ActivitySearchDramaBinding) searchDramaActivity.binding).historyLayout.setVisibility(View.GONE);
+                searchDramaActivity.binding.historyLayout.setVisibility(View.GONE);
                 // The tag adapter is pointed at the now-empty list and refreshed.
                 searchDramaActivity.tagAdapter.tags = searchDramaActivity.searchHistory;
                 searchDramaActivity.tagAdapter.notifyDataChanged();

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
 import util.ViewUtils;
 
@@ -22,7 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Runs before the blank check, so it acts on the input even for an empty query.
-            ViewUtils.hideKeyboard(((ActivitySearchDramaBinding) searchDramaActivity.binding).searchInput, searchDramaActivity.activity);
+            ViewUtils.hideKeyboard(searchDramaActivity.binding.searchInput, searchDramaActivity.activity);
             // Whitespace-only text starts no search, but the action still counts as handled.
             if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
                 searchDramaActivity.keyword = textView.getText().toString().trim();

@@ -1,6 +1,5 @@
 package app.drama.callback;
 
-import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
@@ -25,9 +24,9 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
             // The page advances only after a successful load, so a failed load leaves it
             // unchanged.
             searchDramaActivity.page++;
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishLoadMore();
+            searchDramaActivity.binding.refreshLayout.finishLoadMore();
             CommonResp.PageInfo pageInfo = JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
+            searchDramaActivity.binding.refreshLayout.setEnableLoadMore(pageInfo.hasMore());
             // Appends after the last item: with 20 items shown, the new ones start at position 20.
             searchDramaActivity.adapter.addItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()), searchDramaActivity.adapter.items.size());
         }
@@ -38,7 +37,7 @@ public final class SearchLoadMoreCallback implements ResponseCallback {
         SearchDramaActivity searchDramaActivity = this.activity;
         // On failure load-more stays as it was, unlike a failed first search.
         if (searchDramaActivity.alive) {
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishLoadMore();
+            searchDramaActivity.binding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.drama.callback;
 
 import android.view.View;
 
-import com.elnenix.dayou.drama.databinding.ActivitySearchDramaBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.SearchDramaActivity;
@@ -25,13 +24,13 @@ public final class SearchResultCallback implements ResponseCallback {
         SearchDramaActivity searchDramaActivity = this.activity;
         // All view work is skipped once the activity is no longer alive.
         if (searchDramaActivity.alive) {
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishRefresh();
+            searchDramaActivity.binding.refreshLayout.finishRefresh();
             CommonResp.PageInfo pageInfo = JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
             // A first search replaces the list, while load-more appends. Load-more is enabled only
             // when hasMore is true, and the empty view shows only when the total is 0.
             searchDramaActivity.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(pageInfo.hasMore());
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).emptyView.setVisibility(pageInfo.getTotal() == 0 ? View.VISIBLE : View.GONE);
+            searchDramaActivity.binding.refreshLayout.setEnableLoadMore(pageInfo.hasMore());
+            searchDramaActivity.binding.emptyView.setVisibility(pageInfo.getTotal() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -40,8 +39,8 @@ public final class SearchResultCallback implements ResponseCallback {
         SearchDramaActivity searchDramaActivity = this.activity;
         // After a failed search, load-more is switched off so no further page is requested.
         if (searchDramaActivity.alive) {
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.finishRefresh();
-            ((ActivitySearchDramaBinding) searchDramaActivity.binding).refreshLayout.setEnableLoadMore(false);
+            searchDramaActivity.binding.refreshLayout.finishRefresh();
+            searchDramaActivity.binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 }

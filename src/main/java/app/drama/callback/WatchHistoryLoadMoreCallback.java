@@ -3,7 +3,6 @@ package app.drama.callback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnenix.dayou.drama.adapter.WatchHistoryAdapter;
 import com.elnenix.dayou.drama.component.SwipeRecyclerView;
-import com.elnenix.dayou.drama.databinding.ActivityWatchHistoryBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.WatchHistoryActivity;
@@ -29,7 +28,7 @@ public final class WatchHistoryLoadMoreCallback implements ResponseCallback {
             activity.pageNum += 1;
             CommonResp.PageInfo page = JsonUtils.fromJson(CommonResp.PageInfo.class, resp.getData());
 
-            SwipeRecyclerView recyclerView = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
+            SwipeRecyclerView recyclerView = activity.binding.recyclerView;
             if (page.hasMore())
                 recyclerView.finishLoadMore();
             else {
@@ -51,6 +50,6 @@ public final class WatchHistoryLoadMoreCallback implements ResponseCallback {
     @Override
     public void onError(String msg) {
         if (activity.alive)
-            ((ActivityWatchHistoryBinding) activity.binding).recyclerView.finishLoadMore();
+            activity.binding.recyclerView.finishLoadMore();
     }
 }

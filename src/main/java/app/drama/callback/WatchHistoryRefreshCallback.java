@@ -2,7 +2,6 @@ package app.drama.callback;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnenix.dayou.drama.component.SwipeRecyclerView;
-import com.elnenix.dayou.drama.databinding.ActivityWatchHistoryBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.drama.WatchHistoryActivity;
@@ -26,10 +25,10 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
     @Override
     public void onSuccess(CommonResp object) {
         if (activity.alive) {
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.stop();
+            activity.binding.loadingLayout.setVisibility(android.view.View.GONE);
+            activity.binding.loadingLayout.stop();
             CommonResp.PageInfo page = JsonUtils.fromJson(CommonResp.PageInfo.class, object.getData());
-            SwipeRecyclerView view = ((ActivityWatchHistoryBinding) activity.binding).recyclerView;
+            SwipeRecyclerView view = activity.binding.recyclerView;
             // With more pages the refresh just finishes; otherwise it finishes with "no more",
             // but only when the layout exists.
             if (page.hasMore())
@@ -49,9 +48,9 @@ public final class WatchHistoryRefreshCallback implements ResponseCallback {
         // Only while the activity is alive, the refresh and loading views are closed on error. The
         // list keeps its current items.
         if (activity.alive) {
-            ((ActivityWatchHistoryBinding) activity.binding).recyclerView.finishRefresh();
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.setVisibility(android.view.View.GONE);
-            ((ActivityWatchHistoryBinding) activity.binding).loadingLayout.stop();
+            activity.binding.recyclerView.finishRefresh();
+            activity.binding.loadingLayout.setVisibility(android.view.View.GONE);
+            activity.binding.loadingLayout.stop();
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.callbacks;
 
-import com.elnenix.dayou.drama.databinding.ActivityLoginBinding;
 import com.elnenix.dayou.drama.databinding.DialogMemberPurchase2Binding;
-import com.elnenix.dayou.drama.databinding.DialogMemberPurchaseBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 import com.elnenix.dayou.drama.ui.MainActivity;
@@ -120,7 +118,7 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 3:
                 PurchaseMemberDialog purchaseMemberDialog = (PurchaseMemberDialog) target;
-                ((DialogMemberPurchaseBinding) purchaseMemberDialog.binding).checkAgree.setChecked(true);
+                purchaseMemberDialog.binding.checkAgree.setChecked(true);
                 purchaseMemberDialog.confirmPay();
                 return;
             case 4:
@@ -153,7 +151,7 @@ public final class ActionDispatcher extends ActionTask {
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) target;
-                ((ActivityLoginBinding) loginActivity.binding).checkAgree.setChecked(true);
+                loginActivity.binding.checkAgree.setChecked(true);
                 loginActivity.loginHelper.requestAlipayAuth();
                 return;
             default:

@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import com.elnenix.dayou.drama.common.base.BaseActivity;
-import com.elnenix.dayou.drama.databinding.ActivityDramaPlayBinding;
 import com.elnenix.dayou.drama.ui.MainActivity;
 import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
@@ -36,7 +35,7 @@ public final class PurchaseDialogTask extends PayResultListener {
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) baseActivity;
                 BaseResponseCallback.reportPurchase(dramaPlayActivity2.purchaseStartTime, dramaPlayActivity2.pageName,
                         dramaPlayActivity2.purchaseTrigger, "PurchaseMemberDialog2");
-                ((ActivityDramaPlayBinding) dramaPlayActivity2.binding).rootView.postDelayed(new DelayedPlayRunnable(this, 1), 50L);
+                dramaPlayActivity2.binding.rootView.postDelayed(new DelayedPlayRunnable(this, 1), 50L);
                 return;
             case 3:
                 MemberPurchaseActivity2 memberPurchaseActivity2 = (MemberPurchaseActivity2) baseActivity;

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.elnenix.dayou.drama.databinding.ActivityLogoBinding;
 import com.elnenix.dayou.drama.ui.LogoActivity;
 
 import json.JsonUtils;
@@ -19,13 +18,13 @@ public final class SplashAdLoader extends SplashLoadListener {
     @Override
     public final void onSplashLoadFail(CSJAdError error) {
         AppLogger.error(JsonUtils.toJson(error));
-        ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 0), 1000L);
+        this.activity.binding.rootView.postDelayed(new SplashRetryTask(this, 0), 1000L);
     }
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
         AppLogger.error(JsonUtils.toJson(error));
-        ((ActivityLogoBinding) this.activity.binding).rootView.postDelayed(new SplashRetryTask(this, 1), 1000L);
+        this.activity.binding.rootView.postDelayed(new SplashRetryTask(this, 1), 1000L);
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class SplashAdLoader extends SplashLoadListener {
         if (ad == null) {
             return;
         }
-        ad.showSplashView(((ActivityLogoBinding) this.activity.binding).splashContainer);
+        ad.showSplashView(this.activity.binding.splashContainer);
         ad.setSplashAdListener(new SplashCloseListener(this));
     }
 

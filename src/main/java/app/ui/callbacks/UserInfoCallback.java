@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import com.elnenix.dayou.drama.databinding.ActivityMainBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.ConfigResp;
 import com.elnenix.dayou.drama.model.UserInfo;
@@ -57,10 +56,10 @@ public final class UserInfoCallback implements ResponseCallback {
                 // Binding takes priority, then the auto event if it is not yet done, otherwise a
                 // device info refresh. Both deferred steps run 200 ms later on the root view.
                 if (forceBind != 0 && !userInfo.isBindMobile()) {
-                    ((ActivityMainBinding) mainActivity.binding).rootView.postDelayed(new MainDelayedTask(this, 0), 200L);
+                    mainActivity.binding.rootView.postDelayed(new MainDelayedTask(this, 0), 200L);
                     return;
                 } else if (!mainActivity.userStore.isAutoDone()) {
-                    ((ActivityMainBinding) mainActivity.binding).rootView.postDelayed(new MainDelayedTask(this, 1), 200L);
+                    mainActivity.binding.rootView.postDelayed(new MainDelayedTask(this, 1), 200L);
                     return;
                 } else {
                     mainActivity.appUpdater.checkUpdate(true);
