@@ -75,9 +75,9 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // The response can arrive after the view is gone, so the binding is touched only
                 // while viewCreated is true.
                 if (homeFragment.viewCreated) {
-                    ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.stop();
+                    homeFragment.binding.refreshLayout.finishRefresh();
+                    homeFragment.binding.loadingView.setVisibility(View.GONE);
+                    homeFragment.binding.loadingView.stop();
                     homeFragment.tabs = StringUtils.parseList(CategoryInfo.class, commonResp.getData());
                     // There is one page per tab. Recommended tabs get HomeRecommendFragment and
                     // others get a HomeListFragment with the tab name as "Category". The offscreen
@@ -95,16 +95,16 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                             list.add(fragment);
                         }
                     }
-                    ((FragmentHomeBinding) homeFragment.binding).viewPager.setOffscreenPageLimit(homeFragment.tabs.size());
+                    homeFragment.binding.viewPager.setOffscreenPageLimit(homeFragment.tabs.size());
                     MyPagerAdapter adapter2 = new MyPagerAdapter(homeFragment.getChildFragmentManager(), list);
-                    ((FragmentHomeBinding) homeFragment.binding).viewPager.setAdapter(adapter2);
+                    homeFragment.binding.viewPager.setAdapter(adapter2);
                     for (int i2 = 0; i2 < homeFragment.tabs.size(); i2++) {
                         TextView textView = new TextView(homeFragment.hostActivity);
                         textView.setText(((CategoryInfo) homeFragment.tabs.get(i2)).name);
                         // 17 is Gravity.CENTER. The padding is 30 px on each side.
                         textView.setGravity(17);
                         textView.setPadding(30, 0, 30, 0);
-                        ((FragmentHomeBinding) homeFragment.binding).tabLayout.addView(textView);
+                        homeFragment.binding.tabLayout.addView(textView);
                     }
                     FragmentHomeBinding homeBinding = (FragmentHomeBinding) homeFragment.binding;
                     // The delegate instance is not kept. Constructing it is what binds the pager
@@ -132,9 +132,9 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                 // The refresh indicator is stopped and the error shown only while the view exists.
                 // Other types just toast and hide the loading dialog.
                 if (homeFragment.viewCreated) {
-                    ((FragmentHomeBinding) homeFragment.binding).refreshLayout.finishRefresh();
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.setVisibility(View.GONE);
-                    ((FragmentHomeBinding) homeFragment.binding).loadingView.stop();
+                    homeFragment.binding.refreshLayout.finishRefresh();
+                    homeFragment.binding.loadingView.setVisibility(View.GONE);
+                    homeFragment.binding.loadingView.stop();
                     ToastUtils.show(s);
                     break;
                 }

@@ -43,8 +43,8 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
         HomeRecommendFragment homeRecommendFragment = this.fragment;
         if (homeRecommendFragment.viewCreated) {
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout.finishRefresh();
-            SmartRefreshLayout refreshLayout = ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout;
+            homeRecommendFragment.binding.refreshLayout.finishRefresh();
+            SmartRefreshLayout refreshLayout = homeRecommendFragment.binding.refreshLayout;
             boolean hasMore = pageInfo.hasMore();
             refreshLayout.setEnableLoadMore(hasMore);
             ArrayList dramaList = StringUtils.parseList(DramaInfo.class, pageInfo.getList());
@@ -75,8 +75,8 @@ public final class HomeRecommendFirstPageListener implements ResponseCallback {
                     }
                 }
             }
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.setVisibility(android.view.View.GONE);
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).loadingView.stop();
+            homeRecommendFragment.binding.loadingView.setVisibility(android.view.View.GONE);
+            homeRecommendFragment.binding.loadingView.stop();
         }
     }
 }

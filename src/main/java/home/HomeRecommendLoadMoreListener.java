@@ -41,8 +41,8 @@ public final class HomeRecommendLoadMoreListener implements ResponseCallback {
             // onLoadMore asks for the same page again.
             homeRecommendFragment.page++;
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout.finishLoadMore();
-            SmartRefreshLayout refreshLayout = ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).refreshLayout;
+            homeRecommendFragment.binding.refreshLayout.finishLoadMore();
+            SmartRefreshLayout refreshLayout = homeRecommendFragment.binding.refreshLayout;
             boolean hasMore = pageInfo.hasMore();
             refreshLayout.setEnableLoadMore(hasMore);
             ArrayList dramaList = StringUtils.parseList(DramaInfo.class, pageInfo.getList());

@@ -74,7 +74,7 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
             HomeInfo homeInfo = (HomeInfo) JsonUtils.fromJson(HomeInfo.class, commonResp.getData());
             homeRecommendFragment.banners = homeInfo.top;
             homeRecommendFragment.items = homeInfo.list;
-            Banner banner = ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).bannerLayout.banner;
+            Banner banner = homeRecommendFragment.binding.bannerLayout.banner;
             List list = homeRecommendFragment.banners;
             // An empty top list hides the banner (8 is View.GONE). The list must not be null, or
             // isEmpty() throws.
@@ -107,7 +107,7 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
                 banner.setIndicatorSelectedColor(ContextCompat.getColor(homeRecommendFragment.hostActivity, R.color.indicatorSelectColor));
                 banner.start();
             }
-            View view = ((FragmentHomeRecommendBinding) homeRecommendFragment.binding).recommendLayout;
+            View view = homeRecommendFragment.binding.recommendLayout;
             if (homeRecommendFragment.items.isEmpty()) {
                 view.setVisibility(8);
             } else {

@@ -1,7 +1,6 @@
 package home;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.elnenix.dayou.drama.databinding.FragmentHomeListBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.home.HomeListFragment;
@@ -29,8 +28,8 @@ public final class LoadMoreCallback implements ResponseCallback {
         // usable.
         if (homeListFragment.viewCreated) {
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.finishRefresh();
-            ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.setEnableLoadMore(pageInfo.hasMore());
+            homeListFragment.binding.secondRecyclerView.finishRefresh();
+            homeListFragment.binding.secondRecyclerView.setEnableLoadMore(pageInfo.hasMore());
             homeListFragment.adapter.setItems(StringUtils.parseList(DramaInfo.class, pageInfo.getList()));
             if (homeListFragment.adList != null && !homeListFragment.adList.isEmpty()) {
                 // Ads are inserted only when the new list holds none yet. This keeps ads already
@@ -62,7 +61,7 @@ public final class LoadMoreCallback implements ResponseCallback {
     public final void onError(String s) {
         HomeListFragment homeListFragment = fragment;
         if (homeListFragment.viewCreated) {
-            ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.finishRefresh();
+            homeListFragment.binding.secondRecyclerView.finishRefresh();
         }
     }
 }

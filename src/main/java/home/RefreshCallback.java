@@ -1,7 +1,6 @@
 package home;
 
 import com.elnenix.dayou.drama.common.base.BaseSmartRecyclerAdapter;
-import com.elnenix.dayou.drama.databinding.FragmentHomeListBinding;
 import com.elnenix.dayou.drama.model.CommonResp;
 import com.elnenix.dayou.drama.model.DramaInfo;
 import com.elnenix.dayou.drama.ui.home.HomeListFragment;
@@ -28,8 +27,8 @@ public final class RefreshCallback implements ResponseCallback {
             // request the same page again.
             homeListFragment.page++;
             CommonResp.PageInfo pageInfo = (CommonResp.PageInfo) JsonUtils.fromJson(CommonResp.PageInfo.class, commonResp.getData());
-            ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.finishLoadMore();
-            ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.setEnableLoadMore(pageInfo.hasMore());
+            homeListFragment.binding.secondRecyclerView.finishLoadMore();
+            homeListFragment.binding.secondRecyclerView.setEnableLoadMore(pageInfo.hasMore());
             BaseSmartRecyclerAdapter adapter = homeListFragment.adapter;
             // Passing items.size() as the position appends the new page at the end, after any ads
             // already in place.
@@ -42,7 +41,7 @@ public final class RefreshCallback implements ResponseCallback {
         HomeListFragment homeListFragment = fragment;
         // The load-more indicator is also stopped on failure, so the footer does not stay busy.
         if (homeListFragment.viewCreated) {
-            ((FragmentHomeListBinding) homeListFragment.binding).secondRecyclerView.finishLoadMore();
+            homeListFragment.binding.secondRecyclerView.finishLoadMore();
         }
     }
 }

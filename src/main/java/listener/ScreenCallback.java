@@ -31,7 +31,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.elnenix.dayou.drama.common.base.BaseActivity;
 import com.elnenix.dayou.drama.common.base.BaseFragment;
-import com.elnenix.dayou.drama.databinding.ActivityLogoBinding;
 import com.elnenix.dayou.drama.dialog.PayAgreementConfirmDialog;
 import com.elnenix.dayou.drama.model.AdConfigInfo;
 import com.elnenix.dayou.drama.model.DramaEpisodeInfo;
@@ -239,11 +238,11 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                         createAdNative.loadSplashAd(builder.build(), new SplashAdLoader(logoActivity), 3500);
                         return;
                     }
-                    ((ActivityLogoBinding) logoActivity.binding).rootLayout.postDelayed(new LogoExitTask(logoActivity, 0), 1000);
+                    logoActivity.binding.rootLayout.postDelayed(new LogoExitTask(logoActivity, 0), 1000);
                     return;
                 }
                 int logoFlag = LogoActivity.defaultFlag;
-                ((ActivityLogoBinding) logoActivity.binding).rootLayout.postDelayed(new LogoExitTask(logoActivity, 1), 1000);
+                logoActivity.binding.rootLayout.postDelayed(new LogoExitTask(logoActivity, 1), 1000);
                 return;
             default:
                 ADPopupActivity aDPopupActivity = (ADPopupActivity) this.target;
