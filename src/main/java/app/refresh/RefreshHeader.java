@@ -4,8 +4,6 @@ import android.view.View;
 
 import listener.StateListener;
 
-import app.refresh2.RefreshHelper;
-
 /**
  * Pull-to-refresh header contract. Besides the StateListener state changes, it gets init, drag,
  * release and finish callbacks, each with its height and extendHeight.

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout's state the app's RefreshHelper drives (the served layout keeps these protected).
-package app.refresh2;
+package app.refresh;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 
-import app.refresh.RefreshHeader;
 import app.refresh.style.RefreshState;
 
 public abstract class SmartRefreshLayout extends ViewGroup {

@@ -1,7 +1,5 @@
 // Stand-in for SmartRefreshLayout's header/footer base: h isSupportHorizontalDrag, i onHorizontalDrag, f onMoving.
-package app.refresh2;
-
-import app.refresh.RefreshFooter;
+package app.refresh;
 
 public interface SimpleComponent extends RefreshFooter {
     boolean h();

@@ -1,4 +1,4 @@
-package app.refresh2;
+package app.refresh;
 
 import android.animation.ValueAnimator;
 import android.graphics.Paint;
@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import app.refresh.RefreshComponent;
-import app.refresh.RefreshFooter;
-import app.refresh.RefreshHeader;
 import app.refresh.style.RefreshState;
 import app.refresh.style.SpinnerStyle;
 
