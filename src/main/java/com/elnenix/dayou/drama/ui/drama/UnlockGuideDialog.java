@@ -44,19 +44,19 @@ public class UnlockGuideDialog extends BaseDialogFragment<DialogGuideUnlockBindi
         // missingId always holds the ID being looked up, so the exception below names the first
         // missing view.
         int missingId = R.id.btn_AD;
-        Button btnAd = (Button) ViewBindings.findChildViewById(view, R.id.btn_AD);
+        Button btnAd = ViewBindings.findChildViewById(view, R.id.btn_AD);
         if (btnAd != null) {
             missingId = R.id.btn_close;
-            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+            ImageButton btnClose = ViewBindings.findChildViewById(view, R.id.btn_close);
             if (btnClose != null) {
                 missingId = R.id.btn_Vip;
-                Button btnVip = (Button) ViewBindings.findChildViewById(view, R.id.btn_Vip);
+                Button btnVip = ViewBindings.findChildViewById(view, R.id.btn_Vip);
                 if (btnVip != null) {
                     missingId = R.id.tv_episode_current;
-                    TextView currentEpisode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_current);
+                    TextView currentEpisode = ViewBindings.findChildViewById(view, R.id.tv_episode_current);
                     if (currentEpisode != null) {
                         missingId = R.id.tv_episode_next;
-                        TextView nextEpisode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_next);
+                        TextView nextEpisode = ViewBindings.findChildViewById(view, R.id.tv_episode_next);
                         if (nextEpisode != null) {
                             return new DialogGuideUnlockBinding((FrameLayout) view, btnAd, btnClose, btnVip,
                                     currentEpisode, nextEpisode);

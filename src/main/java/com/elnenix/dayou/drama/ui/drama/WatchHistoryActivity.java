@@ -48,13 +48,13 @@ public class WatchHistoryActivity extends BaseActivity<ActivityWatchHistoryBindi
         View view = getLayoutInflater().inflate(R.layout.activity_watch_history, null, false);
         // missingId tracks the ID being looked up, so the exception names the first missing view.
         int missingId = R.id.ivBanner;
-        ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
+        ImageView ivBanner = ViewBindings.findChildViewById(view, R.id.ivBanner);
         if (ivBanner != null) {
             missingId = R.id.loadingView;
-            DYLoadingView loadingView = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
+            DYLoadingView loadingView = ViewBindings.findChildViewById(view, R.id.loadingView);
             if (loadingView != null) {
                 missingId = R.id.swipeRecyclerView;
-                SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(view,
+                SwipeRecyclerView swipeRecyclerView = ViewBindings.findChildViewById(view,
                         R.id.swipeRecyclerView);
                 if (swipeRecyclerView != null) {
                     missingId = R.id.titleBar;

@@ -72,30 +72,30 @@ public class HomeRecommendFragment extends BaseLazyFragment<FragmentHomeRecommen
         // so the lookup runs twice.
         View bannerRoot = ViewBindings.findChildViewById(view, R.id.bannerView);
         if (bannerRoot != null) {
-            Banner banner = (Banner) ViewBindings.findChildViewById(bannerRoot, R.id.bannerView);
+            Banner banner = ViewBindings.findChildViewById(bannerRoot, R.id.bannerView);
             if (banner == null) {
                 String resourceName = bannerRoot.getResources().getResourceName(R.id.bannerView);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             ItemHomeBannerBinding bannerBinding = new ItemHomeBannerBinding((ConstraintLayout) bannerRoot, banner);
             missingId = R.id.loadingView;
-            DYLoadingView loadingView = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
+            DYLoadingView loadingView = ViewBindings.findChildViewById(view, R.id.loadingView);
             if (loadingView != null) {
                 missingId = R.id.recommendTitle;
                 // recommendTitle and scrollerLayout must exist but are not stored in the binding.
-                if ((TextView) ViewBindings.findChildViewById(view, R.id.recommendTitle) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.recommendTitle) != null) {
                     missingId = R.id.recommendView;
-                    RecyclerView recommendView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommendView);
+                    RecyclerView recommendView = ViewBindings.findChildViewById(view, R.id.recommendView);
                     if (recommendView != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
                             missingId = R.id.refreshLayout;
-                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
+                            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view,
                                     R.id.refreshLayout);
                             if (refreshLayout != null) {
                                 missingId = R.id.scrollerLayout;
-                                if ((ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view,
+                                if (ViewBindings.findChildViewById(view,
                                         R.id.scrollerLayout) != null) {
                                     return new FragmentHomeRecommendBinding((RelativeLayout) view, bannerBinding,
                                             loadingView, recommendView, recyclerView, refreshLayout);

@@ -36,13 +36,13 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebviewBinding
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_common_webview, null, false);
         int id = R.id.loadingView;
-        DYLoadingView loadingView = (DYLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
+        DYLoadingView loadingView = ViewBindings.findChildViewById(view, R.id.loadingView);
         if (loadingView != null) {
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 ViewTitlebarBinding toolbarBinding = ViewTitlebarBinding.bind(toolbar);
-                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
+                WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
                 if (webView != null) {
                     return new ActivityCommonWebviewBinding((LinearLayout) view, loadingView, toolbarBinding, webView);
                 }

@@ -39,34 +39,34 @@ public class CustomServiceActivity extends BaseActivity<ActivityCustomerServiceB
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_customer_service, null, false);
         int id = R.id.btn_copyEmail;
-        TextView btnCopyEmail = (TextView) ViewBindings.findChildViewById(view, R.id.btn_copyEmail);
+        TextView btnCopyEmail = ViewBindings.findChildViewById(view, R.id.btn_copyEmail);
         if (btnCopyEmail != null) {
             id = R.id.btn_copyWechat;
-            TextView btnCopyWechat = (TextView) ViewBindings.findChildViewById(view, R.id.btn_copyWechat);
+            TextView btnCopyWechat = ViewBindings.findChildViewById(view, R.id.btn_copyWechat);
             if (btnCopyWechat != null) {
                 id = R.id.iv_method;
-                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_method) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.iv_method) != null) {
                     id = R.id.layout_email;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_email) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.layout_email) != null) {
                         id = R.id.layout_phone;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_phone) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.layout_phone) != null) {
                             id = R.id.layout_wechat;
-                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_wechat) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.layout_wechat) != null) {
                                 id = R.id.titleBar;
                                 View titleBar = ViewBindings.findChildViewById(view, R.id.titleBar);
                                 if (titleBar != null) {
                                     ViewTitlebarBinding titleBarBinding = ViewTitlebarBinding.bind(titleBar);
                                     id = R.id.tv_email;
-                                    TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, R.id.tv_email);
+                                    TextView tvEmail = ViewBindings.findChildViewById(view, R.id.tv_email);
                                     if (tvEmail != null) {
                                         id = R.id.tv_method_rich;
-                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_method_rich) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.tv_method_rich) != null) {
                                             id = R.id.tv_phone;
-                                            TextView tvPhone = (TextView) ViewBindings.findChildViewById(view,
+                                            TextView tvPhone = ViewBindings.findChildViewById(view,
                                                     R.id.tv_phone);
                                             if (tvPhone != null) {
                                                 id = R.id.tv_wechat;
-                                                TextView tvWechat = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView tvWechat = ViewBindings.findChildViewById(view,
                                                         R.id.tv_wechat);
                                                 if (tvWechat != null) {
                                                     return new ActivityCustomerServiceBinding((LinearLayout) view,

@@ -51,47 +51,47 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.check_recommend;
-        CheckBox checkRecommend = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_recommend);
+        CheckBox checkRecommend = ViewBindings.findChildViewById(view, R.id.check_recommend);
         if (checkRecommend != null) {
             id = R.id.ivBanner;
-            ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
+            ImageView ivBanner = ViewBindings.findChildViewById(view, R.id.ivBanner);
             if (ivBanner != null) {
                 id = R.id.layout_checkUpdate;
-                FrameLayout layoutCheckUpdate = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_checkUpdate);
+                FrameLayout layoutCheckUpdate = ViewBindings.findChildViewById(view, R.id.layout_checkUpdate);
                 if (layoutCheckUpdate != null) {
                     id = R.id.layout_clearCache;
-                    FrameLayout layoutClearCache = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_clearCache);
+                    FrameLayout layoutClearCache = ViewBindings.findChildViewById(view, R.id.layout_clearCache);
                     if (layoutClearCache != null) {
                         id = R.id.titleBar;
                         View titleBar = ViewBindings.findChildViewById(view, R.id.titleBar);
                         if (titleBar != null) {
                             ViewTitlebarBinding titleBarBinding = ViewTitlebarBinding.bind(titleBar);
                             id = R.id.txt_adminPush;
-                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_adminPush) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.txt_adminPush) != null) {
                                 id = R.id.txt_cache;
-                                TextView txtCache = (TextView) ViewBindings.findChildViewById(view, R.id.txt_cache);
+                                TextView txtCache = ViewBindings.findChildViewById(view, R.id.txt_cache);
                                 if (txtCache != null) {
                                     id = R.id.txt_deleteAccount;
-                                    TextView txtDeleteAccount = (TextView) ViewBindings.findChildViewById(view,
+                                    TextView txtDeleteAccount = ViewBindings.findChildViewById(view,
                                             R.id.txt_deleteAccount);
                                     if (txtDeleteAccount != null) {
                                         id = R.id.txt_logout;
-                                        TextView txtLogout = (TextView) ViewBindings.findChildViewById(view,
+                                        TextView txtLogout = ViewBindings.findChildViewById(view,
                                                 R.id.txt_logout);
                                         if (txtLogout != null) {
                                             id = R.id.txt_privacy;
-                                            TextView txtPrivacy = (TextView) ViewBindings.findChildViewById(view,
+                                            TextView txtPrivacy = ViewBindings.findChildViewById(view,
                                                     R.id.txt_privacy);
                                             if (txtPrivacy != null) {
                                                 id = R.id.txt_testLogin;
-                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_testLogin)
+                                                if (ViewBindings.findChildViewById(view, R.id.txt_testLogin)
                                                         != null) {
                                                     id = R.id.txt_userAgreement;
-                                                    TextView txtUserAgreement = (TextView) ViewBindings.findChildViewById(view,
+                                                    TextView txtUserAgreement = ViewBindings.findChildViewById(view,
                                                             R.id.txt_userAgreement);
                                                     if (txtUserAgreement != null) {
                                                         id = R.id.txt_version;
-                                                        TextView txtVersion = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView txtVersion = ViewBindings.findChildViewById(view,
                                                                 R.id.txt_version);
                                                         if (txtVersion != null) {
                                                             return new ActivitySettingBinding((LinearLayout) view,

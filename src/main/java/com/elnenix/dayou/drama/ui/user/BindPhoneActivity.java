@@ -81,28 +81,28 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         // iv_code, iv_logo, phone_layout and titleBar are required even though the binding does
         // not keep them.
         int missingId = R.id.btn_back;
-        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_back);
+        ImageButton btnBack = ViewBindings.findChildViewById(view, R.id.btn_back);
         if (btnBack != null) {
             missingId = R.id.btn_bind;
-            Button btnBind = (Button) ViewBindings.findChildViewById(view, R.id.btn_bind);
+            Button btnBind = ViewBindings.findChildViewById(view, R.id.btn_bind);
             if (btnBind != null) {
                 missingId = R.id.btn_getCode;
-                TextView btnGetCode = (TextView) ViewBindings.findChildViewById(view, R.id.btn_getCode);
+                TextView btnGetCode = ViewBindings.findChildViewById(view, R.id.btn_getCode);
                 if (btnGetCode != null) {
                     missingId = R.id.et_code;
-                    EditText etCode = (EditText) ViewBindings.findChildViewById(view, R.id.et_code);
+                    EditText etCode = ViewBindings.findChildViewById(view, R.id.et_code);
                     if (etCode != null) {
                         missingId = R.id.et_phone;
-                        EditText etPhone = (EditText) ViewBindings.findChildViewById(view, R.id.et_phone);
+                        EditText etPhone = ViewBindings.findChildViewById(view, R.id.et_phone);
                         if (etPhone != null) {
                             missingId = R.id.iv_code;
-                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_code) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.iv_code) != null) {
                                 missingId = R.id.iv_logo;
-                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.iv_logo) != null) {
                                     missingId = R.id.phone_layout;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.phone_layout) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.phone_layout) != null) {
                                         missingId = R.id.titleBar;
-                                        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.titleBar) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.titleBar) != null) {
                                             return new ActivityBindPhoneBinding((RelativeLayout) view, btnBack, btnBind,
                                                     btnGetCode, etCode, etPhone);
                                         }

@@ -89,22 +89,22 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // missingId is set before each lookup, so the exception names the first absent view.
         // agree_layout, iv_logo and titleBar must exist even though they are not kept.
         int missingId = R.id.agree_layout;
-        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.agree_layout) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.agree_layout) != null) {
             missingId = R.id.btn_alipay_login;
-            Button btnAlipayLogin = (Button) ViewBindings.findChildViewById(view, R.id.btn_alipay_login);
+            Button btnAlipayLogin = ViewBindings.findChildViewById(view, R.id.btn_alipay_login);
             if (btnAlipayLogin != null) {
                 missingId = R.id.btn_back;
-                ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_back);
+                ImageButton btnBack = ViewBindings.findChildViewById(view, R.id.btn_back);
                 if (btnBack != null) {
                     missingId = R.id.check_agree;
-                    CheckBox checkAgree = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_agree);
+                    CheckBox checkAgree = ViewBindings.findChildViewById(view, R.id.check_agree);
                     if (checkAgree != null) {
                         missingId = R.id.iv_logo;
-                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.iv_logo) != null) {
                             missingId = R.id.titleBar;
-                            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.titleBar) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.titleBar) != null) {
                                 missingId = R.id.tv_agree;
-                                TextView tvAgree = (TextView) ViewBindings.findChildViewById(view, R.id.tv_agree);
+                                TextView tvAgree = ViewBindings.findChildViewById(view, R.id.tv_agree);
                                 if (tvAgree != null) {
                                     return new ActivityLoginBinding((RelativeLayout) view, btnAlipayLogin, btnBack,
                                             checkAgree, tvAgree);

@@ -99,13 +99,13 @@ public class PurchaseRetainDialog extends BaseDialogFragment<DialogRetainPurchas
         // The parent supplies layout params only. The view is not attached here.
         View view = inflater.inflate(R.layout.dialog_retain_purchase, viewGroup, false);
         int missingId = R.id.btn_buy;
-        Button btnBuy = (Button) ViewBindings.findChildViewById(view, R.id.btn_buy);
+        Button btnBuy = ViewBindings.findChildViewById(view, R.id.btn_buy);
         if (btnBuy != null) {
             missingId = R.id.btn_cancel;
-            TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
+            TextView btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel);
             if (btnCancel != null) {
                 missingId = R.id.buttonLayout;
-                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonLayout);
+                LinearLayout buttonLayout = ViewBindings.findChildViewById(view, R.id.buttonLayout);
                 if (buttonLayout != null) {
                     return new DialogRetainPurchaseBinding((LinearLayout) view, btnBuy, btnCancel, buttonLayout);
                 }
