@@ -41,7 +41,7 @@ public final class ItemDramaPagerBinding implements ViewBinding {
     // contentLayout and rootLayout are the same object, the inflated root, which must be a
     // FrameLayout or the cast throws.
     FrameLayout contentLayout = (FrameLayout) view;
-    DramaPrepareView prepareView = (DramaPrepareView) ViewBindings.findChildViewById(view, R.id.prepareView);
+    DramaPrepareView prepareView = ViewBindings.findChildViewById(view, R.id.prepareView);
     // Fails with the missing id's resource name when prepareView is absent.
     if (prepareView == null) {
       String missingId = view.getResources().getResourceName(R.id.prepareView);

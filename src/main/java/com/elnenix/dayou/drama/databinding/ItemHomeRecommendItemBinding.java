@@ -43,10 +43,10 @@ public final class ItemHomeRecommendItemBinding implements ViewBinding {
     // missing first.
     int id;
     id = R.id.item_img;
-    NiceImageView itemImage = (NiceImageView) ViewBindings.findChildViewById(view, id);
+    NiceImageView itemImage = ViewBindings.findChildViewById(view, id);
     if (itemImage != null) {
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView itemTitle = ViewBindings.findChildViewById(view, id);
       if (itemTitle != null) {
         return new ItemHomeRecommendItemBinding((ConstraintLayout) view, itemImage, itemTitle);
       }
