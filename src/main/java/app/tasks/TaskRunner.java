@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -511,9 +512,9 @@ public final class TaskRunner implements Runnable {
 	                Application app = strategy.application;
 	                Objects.requireNonNull(style);
 	                TextView textView = new TextView(app);
-	                // Uses the platform's toast message id. Gravity 17 is CENTER.
+	                // Uses the platform's toast message id.
 	                textView.setId(android.R.id.message);
-	                textView.setGravity(17);
+	                textView.setGravity(Gravity.CENTER);
 					textView.setTextColor(style.textColor());
 	                // 14sp is converted to pixels. For example, at density 2.0 and font scale 1.0
 	                // this is 28px, and the padding is 48px horizontally and 32px vertically.
