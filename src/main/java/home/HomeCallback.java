@@ -3,6 +3,7 @@ package home;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,8 +102,8 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                     for (int i2 = 0; i2 < homeFragment.tabs.size(); i2++) {
                         TextView textView = new TextView(homeFragment.hostActivity);
                         textView.setText(((CategoryInfo) homeFragment.tabs.get(i2)).name);
-                        // 17 is Gravity.CENTER. The padding is 30 px on each side.
-                        textView.setGravity(17);
+                        // The padding is 30 px on each side.
+                        textView.setGravity(Gravity.CENTER);
                         textView.setPadding(30, 0, 30, 0);
                         homeFragment.binding.tabLayout.addView(textView);
                     }

@@ -79,9 +79,9 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
             // An empty top list hides the banner (8 is View.GONE). The list must not be null, or
             // isEmpty() throws.
             if (list.isEmpty()) {
-                banner.setVisibility(8);
+                banner.setVisibility(View.GONE);
             } else {
-                banner.setVisibility(0);
+                banner.setVisibility(View.VISIBLE);
                 // Drop ad banners when ads are disabled
                 for (int i = 0; i < homeRecommendFragment.banners.size(); i++) {
                     // Reads the list size on every pass, so removals shorten the loop.
@@ -109,11 +109,11 @@ public final class HomeRecommendRefreshListener implements RefreshLoadListener, 
             }
             View view = homeRecommendFragment.binding.recommendLayout;
             if (homeRecommendFragment.items.isEmpty()) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 // Only the first recommend group is shown, and later entries in items are ignored.
                 HomeRecommendInfo homeRecommendInfo = (HomeRecommendInfo) homeRecommendFragment.items.get(0);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 homeRecommendFragment.recommendAdapter.setItems(homeRecommendInfo.video_list);
             }
         }

@@ -115,7 +115,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int defaultIndex = ProfileFragment.DEFAULT_INDEX;
                 profileFragment.updateUserView();
                 return;
         }
@@ -126,7 +125,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
         switch (this.type) {
             case 8:
                 ChooseEpisodeDialog chooseEpisodeDialog = (ChooseEpisodeDialog) this.target;
-                int dialogDefault = ChooseEpisodeDialog.DEFAULT_INDEX;
                 chooseEpisodeDialog.getClass();
                 // args must hold an episode at index 0. An empty array throws before the dialog is
                 // dismissed.
@@ -140,7 +138,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                 return;
             case 10:
                 WatchHistoryActivity watchHistoryActivity = (WatchHistoryActivity) this.target;
-                int historyDefault = WatchHistoryActivity.DEFAULT;
                 watchHistoryActivity.getClass();
                 DramaInfo dramaInfo = (DramaInfo) args[0];
                 Bundle bundle = new Bundle();
@@ -151,7 +148,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                 return;
             default:
                 HomeListFragment homeListFragment = (HomeListFragment) this.target;
-                int listDefault = HomeListFragment.DEFAULT;
                 homeListFragment.getClass();
                 DramaInfo homeDramaInfo = (DramaInfo) args[0];
                 // getActivity() is null once the fragment is detached, and then the click is
@@ -224,14 +220,14 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                                     break;
                                 }
                             }
-                            AppLogger.log(2, "SplashCode=" + ((String) codeId));
+                            AppLogger.log(2, "SplashCode=" + codeId);
                             builder.setCodeId(codeId).setExpressViewAcceptedSize(screenWidthDp, heightDp).setImageAcceptedSize(widthPixels, screenHeight).setAdLoadType(TTAdLoadType.LOAD).setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(new SplashRequestInfo()).build());
                             // The third argument is the load timeout in milliseconds given to the
                             // ad SDK. SplashAdLoader receives the result for this activity.
                             createAdNative.loadSplashAd(builder.build(), new SplashAdLoader(logoActivity), 3500);
                             return;
                         }
-                        AppLogger.log(2, "SplashCode=" + ((String) codeId));
+                        AppLogger.log(2, "SplashCode=" + codeId);
                         // This is the same slot as the branch above. With no stored ad config, it
                         // always uses the default code id.
                         builder.setCodeId(codeId).setExpressViewAcceptedSize(screenWidthDp, heightDp).setImageAcceptedSize(widthPixels, screenHeight).setAdLoadType(TTAdLoadType.LOAD).setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(new SplashRequestInfo()).build());
@@ -241,12 +237,10 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                     logoActivity.binding.rootLayout.postDelayed(new LogoExitTask(logoActivity, 0), 1000);
                     return;
                 }
-                int logoFlag = LogoActivity.defaultFlag;
                 logoActivity.binding.rootLayout.postDelayed(new LogoExitTask(logoActivity, 1), 1000);
                 return;
             default:
                 ADPopupActivity aDPopupActivity = (ADPopupActivity) this.target;
-                int popupFlag = ADPopupActivity.DEFAULT_FLAG;
                 // With ads enabled the popup loads a full-screen ad. Otherwise it closes at once.
                 if (AppConfig.adEnabled) {
                     aDPopupActivity.loadFullScreenAd();
@@ -261,7 +255,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
     @Override
     public void onLinkClick(String link) {
         PayAgreementConfirmDialog payAgreementConfirmDialog = (PayAgreementConfirmDialog) this.target;
-        int defaultCode = PayAgreementConfirmDialog.DEFAULT_CODE;
         payAgreementConfirmDialog.getClass();
         Bundle bundle = new Bundle();
         // Type 3 selects which page CommonWebActivity shows.
@@ -282,13 +275,11 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 2:
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 ActivityResult fragmentResult = (ActivityResult) result;
-                int requestCode = BaseFragment.requestCode;
                 baseFragment.getClass();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityResult mainResult = (ActivityResult) result;
-                String homeTag = MainActivity.HOME_TAG;
                 mainActivity.getClass();
                 // Only a successful result updates lastShowTime, and
                 // other codes leave it unchanged.
