@@ -32,6 +32,7 @@ import refresh.RefreshLoadListener;
 import toast.ToastUtils;
 import util.StringUtils;
 import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.render.IRenderView;
 
 import java.util.ArrayList;
@@ -47,9 +48,9 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
     public final int type;
     public final Object owner;
 
-    public HomeCallback(int i, Object obj) {
-        type = i;
-        owner = obj;
+    public HomeCallback(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -99,9 +100,9 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
                     homeFragment.binding.viewPager.setOffscreenPageLimit(homeFragment.tabs.size());
                     MyPagerAdapter adapter2 = new MyPagerAdapter(homeFragment.getChildFragmentManager(), list);
                     homeFragment.binding.viewPager.setAdapter(adapter2);
-                    for (int i2 = 0; i2 < homeFragment.tabs.size(); i2++) {
+                    for (int i = 0; i < homeFragment.tabs.size(); i++) {
                         TextView textView = new TextView(homeFragment.hostActivity);
-                        textView.setText(((CategoryInfo) homeFragment.tabs.get(i2)).name);
+                        textView.setText(((CategoryInfo) homeFragment.tabs.get(i)).name);
                         // The padding is 30 px on each side.
                         textView.setGravity(Gravity.CENTER);
                         textView.setPadding(30, 0, 30, 0);
@@ -233,25 +234,25 @@ public final class HomeCallback implements RefreshLoadListener, ResponseCallback
      * Requested scale types are ignored. The scale type is chosen only in setVideoSize.
      */
     @Override
-    public final void setScaleType(int i) {
+    public final void setScaleType(int scaleType) {
     }
 
     @Override
-    public final void setVideoRotation(int i) {
-        ((IRenderView) this.owner).setVideoRotation(i);
+    public final void setVideoRotation(int degree) {
+        ((IRenderView) this.owner).setVideoRotation(degree);
     }
 
     @Override
-    public final void setVideoSize(int i, int i2) {
+    public final void setVideoSize(int videoWidth, int videoHeight) {
         // Zero or negative dimensions are ignored entirely, so neither size nor scale type
         // changes.
-        if (i > 0 && i2 > 0) {
-            ((IRenderView) this.owner).setVideoSize(i, i2);
+        if (videoWidth > 0 && videoHeight > 0) {
+            ((IRenderView) this.owner).setVideoSize(videoWidth, videoHeight);
             // portrait videos get a different scale type than landscape ones
-            if (i2 > i) {
-                ((IRenderView) this.owner).setScaleType(5);
+            if (videoHeight > videoWidth) {
+                ((IRenderView) this.owner).setScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             } else {
-                ((IRenderView) this.owner).setScaleType(0);
+                ((IRenderView) this.owner).setScaleType(VideoView.SCREEN_SCALE_DEFAULT);
             }
         }
     }

@@ -32,21 +32,21 @@ public abstract class HttpHelper {
         return builder.headers(builder2.build());
     }
 
-    public static String appendParams(String str, LinkedHashMap<String, List<String>> linkedHashMap) {
+    public static String appendParams(String url, LinkedHashMap<String, List<String>> params) {
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(url);
             // indexOf > 0 ignores a '?' or '&' at index 0. For example, "list?x=1" with {page:[2]}
             // becomes "list?x=1&page=2". Values are UTF-8 encoded but keys are not, and a key with
             // several values is repeated.
-            if (str.indexOf('&') > 0 || str.indexOf('?') > 0) {
+            if (url.indexOf('&') > 0 || url.indexOf('?') > 0) {
                 sb.append("&");
             } else {
                 sb.append("?");
             }
-            for (Map.Entry<String, List<String>> entry : linkedHashMap.entrySet()) {
-                for (String str2 : entry.getValue()) {
-                    String encode = URLEncoder.encode(str2, "UTF-8");
+            for (Map.Entry<String, List<String>> entry : params.entrySet()) {
+                for (String value : entry.getValue()) {
+                    String encode = URLEncoder.encode(value, "UTF-8");
                     sb.append(entry.getKey());
                     sb.append("=");
                     sb.append(encode);
@@ -54,18 +54,18 @@ public abstract class HttpHelper {
                 }
             }
             // This drops the trailing '&'. With an empty map it removes the separator just added,
-            // so str comes back unchanged.
+            // so url comes back unchanged.
             sb.deleteCharAt(sb.length() - 1);
             return sb.toString();
         } catch (UnsupportedEncodingException e) {
             ErrorLogger.report(e);
-            return str;
+            return url;
         }
     }
 
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 }
