@@ -22,7 +22,7 @@ import util.AppLogger;
 
 import json.JsonUtils;
 
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 
 import callback.ResponseCallback;
 
@@ -109,7 +109,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MainActivity activity = (MainActivity) activityRef;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
-                                BaseResponseCallback.reportPaySuccess(activity.purchaseFrom, activity.purchaseType,
+                                PurchaseUtils.reportPaySuccess(activity.purchaseFrom, activity.purchaseType,
                                         "PurchaseMemberDialog2", activity.purchaseTime, orderNo);
                                 MainActivity.refreshMemberInfo(activity);
                                 break;
@@ -118,7 +118,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
-                                BaseResponseCallback.reportPaySuccess(activity.pageName, activity.purchaseTrigger,
+                                PurchaseUtils.reportPaySuccess(activity.pageName, activity.purchaseTrigger,
                                         "PurchaseMemberDialog2", activity.purchaseStartTime, orderNo);
                                 DramaPlayActivity2.fetchUserInfo(activity);
                                 break;
@@ -127,7 +127,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
                                 ToastUtils.show(activity.activity, R.string.pay_success);
-                                BaseResponseCallback.reportPaySuccess(activity.fromPage, activity.fromAction,
+                                PurchaseUtils.reportPaySuccess(activity.fromPage, activity.fromAction,
                                         "MemberPurchaseActivity2", activity.startTime, orderNo);
                                 MemberPurchaseActivity2.fetchUserInfo(activity);
                                 break;
@@ -154,7 +154,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MainActivity activity = (MainActivity) activityRef;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
-                                BaseResponseCallback.reportAgreementSuccess(activity.purchaseFrom,
+                                PurchaseUtils.reportAgreementSuccess(activity.purchaseFrom,
                                         activity.purchaseType, activity.purchaseTime, "PurchaseMemberDialog2", 1,
                                         "", agreementNo);
                                 MainActivity.refreshMemberInfo(activity);
@@ -164,7 +164,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
-                                BaseResponseCallback.reportAgreementSuccess(activity.pageName,
+                                PurchaseUtils.reportAgreementSuccess(activity.pageName,
                                         activity.purchaseTrigger, activity.purchaseStartTime, "PurchaseMemberDialog2", 1,
                                         "", agreementNo);
                                 DramaPlayActivity2.fetchUserInfo(activity);
@@ -174,7 +174,7 @@ public final class PayCallback implements ResponseCallback {
                             {
                                 MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
                                 ToastUtils.show(activity.activity, R.string.agreement_success);
-                                BaseResponseCallback.reportAgreementSuccess(activity.fromPage,
+                                PurchaseUtils.reportAgreementSuccess(activity.fromPage,
                                         activity.fromAction, activity.startTime, "MemberPurchaseActivity2", 1,
                                         "", agreementNo);
                                 MemberPurchaseActivity2.fetchUserInfo(activity);

@@ -18,7 +18,7 @@ import app.drama.callback.DelayedPlayRunnable;
 import app.ui.callbacks.PurchaseDialogTask;
 import app.user.LoginCallback;
 
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 
 import listener.PayResultListener;
 
@@ -102,14 +102,14 @@ public final class PayResultHandler extends Handler {
                     case 0:
                         {
                             MainActivity activity = (MainActivity) activityRef;
-                            BaseResponseCallback.reportPayCancel(activity.purchaseTime, activity.purchaseFrom, activity.purchaseType,
+                            PurchaseUtils.reportPayCancel(activity.purchaseTime, activity.purchaseFrom, activity.purchaseType,
                                     "PurchaseMemberDialog2");
                             break;
                         }
                     case 1:
                         {
                             DramaPlayActivity2 activity = (DramaPlayActivity2) activityRef;
-                            BaseResponseCallback.reportPayCancel(activity.purchaseStartTime, activity.pageName, activity.purchaseTrigger,
+                            PurchaseUtils.reportPayCancel(activity.purchaseStartTime, activity.pageName, activity.purchaseTrigger,
                                     "PurchaseMemberDialog2");
                             activity.binding.rootLayout
                                     .postDelayed(new DelayedPlayRunnable(task, 0), 50L);
@@ -118,7 +118,7 @@ public final class PayResultHandler extends Handler {
                     case 3:
                         {
                             MemberPurchaseActivity2 activity = (MemberPurchaseActivity2) activityRef;
-                            BaseResponseCallback.reportPayCancel(activity.startTime, activity.fromPage, activity.fromAction,
+                            PurchaseUtils.reportPayCancel(activity.startTime, activity.fromPage, activity.fromAction,
                                     "MemberPurchaseActivity2");
                             break;
                         }

@@ -8,7 +8,7 @@ import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 import com.lelemao.duoxl.R;
 
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 import task.FinishTask;
 import toast.ToastUtils;
 
@@ -40,21 +40,21 @@ public final class WxEntryFinisher extends FinishTask {
             case 4: {
                 MainActivity a = (MainActivity) activity;
                 ToastUtils.show(a, R.string.pay_success);
-                BaseResponseCallback.reportPaySuccess(a.purchaseFrom, a.purchaseType, "PurchaseMemberDialog2", a.purchaseTime, a.wxPayManager.orderNo);
+                PurchaseUtils.reportPaySuccess(a.purchaseFrom, a.purchaseType, "PurchaseMemberDialog2", a.purchaseTime, a.wxPayManager.orderNo);
                 MainActivity.refreshMemberInfo(a);
                 break;
             }
             case 5: {
                 DramaPlayActivity2 a = (DramaPlayActivity2) activity;
                 ToastUtils.show(a, R.string.pay_success);
-                BaseResponseCallback.reportPaySuccess(a.pageName, a.purchaseTrigger, "PurchaseMemberDialog2", a.purchaseStartTime, a.wxPayManager.orderNo);
+                PurchaseUtils.reportPaySuccess(a.pageName, a.purchaseTrigger, "PurchaseMemberDialog2", a.purchaseStartTime, a.wxPayManager.orderNo);
                 DramaPlayActivity2.fetchUserInfo(a);
                 break;
             }
             case 6: {
                 MemberPurchaseActivity2 a = (MemberPurchaseActivity2) activity;
                 ToastUtils.show(a, R.string.pay_success);
-                BaseResponseCallback.reportPaySuccess(a.fromPage, a.fromAction, "MemberPurchaseActivity2", a.startTime, a.wxPayManager.orderNo);
+                PurchaseUtils.reportPaySuccess(a.fromPage, a.fromAction, "MemberPurchaseActivity2", a.startTime, a.wxPayManager.orderNo);
                 MemberPurchaseActivity2.fetchUserInfo(a);
                 break;
             }

@@ -6,7 +6,7 @@ import com.elnenix.dayou.drama.ui.drama.DramaPlayActivity2;
 import com.elnenix.dayou.drama.ui.user.MemberPurchaseActivity2;
 
 import app.drama.callback.DelayedPlayRunnable;
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 import listener.PayResultListener;
 
 /**
@@ -28,12 +28,12 @@ public final class PurchaseDialogTask extends PayResultListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                BaseResponseCallback.reportPurchase(mainActivity.purchaseTime, mainActivity.purchaseFrom, mainActivity.purchaseType,
+                PurchaseUtils.reportPurchase(mainActivity.purchaseTime, mainActivity.purchaseFrom, mainActivity.purchaseType,
                         "PurchaseMemberDialog2");
                 return;
             case 1:
                 DramaPlayActivity2 dramaPlayActivity2 = (DramaPlayActivity2) baseActivity;
-                BaseResponseCallback.reportPurchase(dramaPlayActivity2.purchaseStartTime, dramaPlayActivity2.pageName,
+                PurchaseUtils.reportPurchase(dramaPlayActivity2.purchaseStartTime, dramaPlayActivity2.pageName,
                         dramaPlayActivity2.purchaseTrigger, "PurchaseMemberDialog2");
                 dramaPlayActivity2.binding.rootView.postDelayed(new DelayedPlayRunnable(this, 1), 50L);
                 return;
@@ -41,7 +41,7 @@ public final class PurchaseDialogTask extends PayResultListener {
                 MemberPurchaseActivity2 memberPurchaseActivity2 = (MemberPurchaseActivity2) baseActivity;
                 // This report is tagged with the activity name instead of the dialog name used by
                 // kinds 0 and 1.
-                BaseResponseCallback.reportPurchase(memberPurchaseActivity2.startTime, memberPurchaseActivity2.fromPage,
+                PurchaseUtils.reportPurchase(memberPurchaseActivity2.startTime, memberPurchaseActivity2.fromPage,
                         memberPurchaseActivity2.fromAction, "MemberPurchaseActivity2");
                 return;
             default:

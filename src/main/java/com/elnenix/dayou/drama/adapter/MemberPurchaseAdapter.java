@@ -19,7 +19,7 @@ import com.elnenix.dayou.drama.common.base.BaseRecyclerViewAdapter;
 import com.elnenix.dayou.drama.databinding.ItemMemberPurchaseBinding;
 import com.elnenix.dayou.drama.model.PayPackageInfo;
 
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 
 /**
  * List of pay packages. The row at selectedPosition is drawn with the selected style.
@@ -81,7 +81,7 @@ public class MemberPurchaseAdapter extends BaseRecyclerViewAdapter<PayPackageInf
                 sb.append(c);
             }
         }
-        SpannableString priceSpan = BaseResponseCallback.createPriceSpan(price_text, sb.toString());
+        SpannableString priceSpan = PurchaseUtils.createPriceSpan(price_text, sb.toString());
         row.itemPrice.setText(priceSpan);
 
         row.itemDesc.setText(item.getPrime_text());

@@ -42,7 +42,7 @@ import com.elnenix.dayou.drama.ui.dp.DramaDetailFragment;
 
 import json.JsonUtils;
 
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 
 import update.UpdateCheckCallback;
 
@@ -336,13 +336,13 @@ public class DramaPlayActivity2 extends BaseActivity<ActivityDramaPlayBinding> {
                 wxPayManager.queryOrder(new WxEntryFinisher(this, 5));
             } else if (message.getResult() == -2) {
                 ToastUtils.show(R.string.pay_cancel);
-                BaseResponseCallback.reportPayCancel(purchaseStartTime, pageName, purchaseTrigger, "PurchaseMemberDialog2");
+                PurchaseUtils.reportPayCancel(purchaseStartTime, pageName, purchaseTrigger, "PurchaseMemberDialog2");
                 // Cancel and failure each report the event first, then post a follow-up task after
                 // 50 ms.
                 binding.getRoot().postDelayed(new DramaPlayRunnable(this, 0), 50L);
             } else {
                 ToastUtils.show(R.string.pay_failed);
-                BaseResponseCallback.reportPayFailed(purchaseStartTime, pageName, purchaseTrigger, "PurchaseMemberDialog2");
+                PurchaseUtils.reportPayFailed(purchaseStartTime, pageName, purchaseTrigger, "PurchaseMemberDialog2");
                 binding.getRoot().postDelayed(new DramaPlayRunnable(this, 1), 50L);
             }
         }

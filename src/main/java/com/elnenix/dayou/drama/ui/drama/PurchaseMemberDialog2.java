@@ -29,7 +29,7 @@ import app.pay.ViewAnimator;
 import app.util.KeyValueStore;
 
 import core.ActionTask;
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 
 import span.ColorSpan;
 
@@ -193,7 +193,7 @@ public class PurchaseMemberDialog2 extends BaseDialogFragment<DialogMemberPurcha
      */
     public final void refreshPriceAndButtons() {
         PayPackageInfo selectedItem = adapter.getSelectedItem();
-        binding.tvPayPrice.setText(BaseResponseCallback.formatPrice(selectedItem.getPrice_text(), selectedItem.getPriceByText()));
+        binding.tvPayPrice.setText(PurchaseUtils.formatPrice(selectedItem.getPrice_text(), selectedItem.getPriceByText()));
         binding.tvPayDesc.setText(selectedItem.getPay_text());
         binding.tvTrialTips.setText(selectedItem.getAlert_text());
         if (selectedItem.getType() == 1 || selectedItem.getType() == 2) {

@@ -48,7 +48,7 @@ import span.ColorSpan;
 
 import device.DeviceUtils;
 
-import core.BaseResponseCallback;
+import core.PurchaseUtils;
 import http.HttpClient;
 
 import java.util.HashMap;
@@ -372,7 +372,7 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
             pack = adapter.getSelectedItem();
         }
 
-        String priceText = BaseResponseCallback.formatPrice(pack.getPrice_text(), pack.getPriceByText());
+        String priceText = PurchaseUtils.formatPrice(pack.getPrice_text(), pack.getPriceByText());
         binding.tvPayPrice.setText(priceText);
         binding.tvPayDesc.setText(pack.getPay_text());
         binding.tvTrialTips.setText(pack.getAlert_text());
@@ -533,10 +533,10 @@ public class MemberPurchaseActivity2 extends BaseActivity<ActivityMemberPurchase
                 wxPayManager.queryOrder(new WxEntryFinisher(this, 6));
             } else if (message.getResult() == -2) {
                 ToastUtils.show(R.string.pay_cancel);
-                BaseResponseCallback.reportPayCancel(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
+                PurchaseUtils.reportPayCancel(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
             } else {
                 ToastUtils.show(R.string.pay_failed);
-                BaseResponseCallback.reportPayFailed(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
+                PurchaseUtils.reportPayFailed(startTime, fromPage, fromAction, "MemberPurchaseActivity2");
             }
         }
     }

@@ -12,7 +12,7 @@ import util.AppLogger;
  * startTime is when the purchase dialog or page opened, page and action where it was opened
  * from, source the dialog or page that paid.
  */
-public final class BaseResponseCallback {
+public final class PurchaseUtils {
 
     public static void reportPurchase(long startTime, String page, String action, String source) {
         report("purchase", startTime, page, action, source);
